@@ -1,0 +1,83 @@
+package com.dorrono.ecsdk.ui.adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dorrono.ecsdk.ui.R;
+
+/**
+ * Binding for the not-activated row. It finds the name label and wires the delete, resend and
+ * refresh buttons to the holder's methods. All four ids are required in the layout.
+ */
+public class ECOrganizationNotActivatedRecyclerViewAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ECOrganizationNotActivatedRecyclerViewAdapter.ViewHolder target;
+
+  /**
+   * The button views are kept so unbind can detach their click listeners.
+   */
+  private View view2131492959;
+
+  private View view2131493167;
+
+  private View view2131493166;
+
+  @UiThread
+  public ECOrganizationNotActivatedRecyclerViewAdapter$ViewHolder_ViewBinding(
+      final ECOrganizationNotActivatedRecyclerViewAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    View view;
+    target.mOrgNameTV = Utils.findRequiredViewAsType(source, R.id.add_org_item_name_tv, "field 'mOrgNameTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.delete_private_org_btn, "method 'removeOrganizationActivation'");
+    view2131492959 = view;
+    // The debouncing listener drops clicks that arrive before the previous one has been handled,
+    // so a quick double tap starts a single request.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.removeOrganizationActivation(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.private_org_resend_activation_btn, "method 'resendActivation'");
+    view2131493167 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.resendActivation();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.private_org_refresh_btn, "method 'refreshOrgs'");
+    view2131493166 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.refreshOrgs();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ECOrganizationNotActivatedRecyclerViewAdapter.ViewHolder target = this.target;
+    // A second unbind throws, because the first call cleared the target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mOrgNameTV = null;
+
+    // Listeners are removed so the buttons no longer reference the holder.
+    view2131492959.setOnClickListener(null);
+    view2131492959 = null;
+    view2131493167.setOnClickListener(null);
+    view2131493167 = null;
+    view2131493166.setOnClickListener(null);
+    view2131493166 = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.dorrono.ecsdk.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ECSDKConstants {
+}
