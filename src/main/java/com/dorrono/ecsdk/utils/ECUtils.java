@@ -132,12 +132,12 @@ public class ECUtils {
         return element.getAsJsonObject();
     }
 
-    public static Object getFromJSONString(String jsonString, Class classType) {
+    public static <T> T getFromJSONString(String jsonString, Class<T> classType) {
         // The cast throws ClassCastException when the top-level JSON is an array or a primitive.
         return getFromJSON((JsonObject) new JsonParser().parse(jsonString), classType);
     }
 
-    public static Object getFromJSON(JsonElement jsonObject, Class classType) {
+    public static <T> T getFromJSON(JsonElement jsonObject, Class<T> classType) {
 
         GsonBuilder builder = new GsonBuilder()
                 .registerTypeAdapter(Date.class, new UTCDateGSONAdapter())

@@ -257,7 +257,7 @@ public class ECCreateMessageFragment extends Fragment {
 	 */
 	public void sendMessage() {
 
-		if(ECUIUtils.isTestDevice(getContext())) {
+		if(ECUtils.isTestDevice(getContext())) {
 			return;
 		}
 

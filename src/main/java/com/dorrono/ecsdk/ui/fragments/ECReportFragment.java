@@ -201,7 +201,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
      * draft.
      */
     public static Boolean saveMessageForRestore(Context context, @Nullable ECReportEventData draft) {
-        File sharedPrefs = new File(ECUIUtils.getfilePath(context), "report_message");
+        File sharedPrefs = new File(ECUtils.getfilePath(context), "report_message");
         FileOutputStream fileOut = null;
         ObjectOutputStream objectOut = null;
         boolean returnValue = false;
@@ -247,7 +247,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
     private ECReportEventData loadMessageForRestore() {
         ECReportEventData restored = null;
 
-        String filePath = ECUIUtils.getfilePath(getContext());
+        String filePath = ECUtils.getfilePath(getContext());
         if (filePath == null) {
             return null;
         }
