@@ -149,6 +149,8 @@ public class ECSharedMainActivity extends ECMainActivity
     @Override
     public void updateUI() {
         ECOrganizationData activeOrg = ECOrganizationHelper.getActiveOrg(this);
+        // The title names the active organization after a change too, not only when the menu is made.
+        restoreActionBar();
 
         // The button title is left alone when the view is absent. An org without a phone title
         // gets the default text.

@@ -1,5 +1,9 @@
 package com.dorrono.elertssharedsdk;
 
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
 import com.dorrono.ecsdk.ECSDK;
 import com.dorrono.ecsdk.ui.ECUIApplication;
 import com.dorrono.ecsdk.ui.database.ECDBLoaderService;
@@ -11,6 +15,7 @@ import com.dorrono.ecsdk.utils.ECOrganizationHelper;
 import com.dorrono.elertssharedsdk.activity.ECMoreActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -40,8 +45,21 @@ public class TestECApplication extends ECApplication {
             }
         }
         ECApplication.MoreActivityClass = ECMoreActivity.class;
+        createProviders();
         ECSDK.enableDebugMode(false, this);
         ECSDK.enableDebugAPI(false, "", this);
         super.onCreate();
+    }
+
+    /** A device creates the manifest's content providers before the application (Picasso.get() needs its own). */
+    private void createProviders() {
+        try {
+            ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers != null ? providers : new ProviderInfo[0]) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -360,10 +360,8 @@ public class ECAPI {
             // null extra.
             if (object.has("title") || object.has("message")) {
                 Intent i = new Intent(ECSDK.API_PROMPT_BROADCAST);
-                // toString() keeps JSON quoting, so a title of Hi arrives with its quote marks:
-                // "Hi".
-                message = object.has("message") ? object.get("message").toString() : null;
-                title = object.has("title") ? object.get("title").toString() : null;
+                message = object.has("message") ? object.get("message").getAsString() : null;
+                title = object.has("title") ? object.get("title").getAsString() : null;
                 i.putExtra("message", message);
                 i.putExtra("title", title);
                 LocalBroadcastManager.getInstance(mContext).sendBroadcast(i);

@@ -152,15 +152,14 @@ public class ECUIApplication extends Application {
     ////////////////// Location Stuff ///////////////////////////
     public ECLocationHelper mLocationHelper;
     /**
-     * The first call only constructs the helper and does not call start(). start() runs only on
-     * later calls.
+     * The helper is the process-wide one that the call, panic and check-in screens read too; it
+     * is started on every call (start() does nothing while it runs).
      */
     public void startGPS() {
         if(mLocationHelper == null) {
-            mLocationHelper = new ECLocationHelper(this);
-        } else {
-            mLocationHelper.start();
+            mLocationHelper = ECLocationHelper.getInstance(this);
         }
+        mLocationHelper.start();
     }
     public void stopGPS() {
         if(mLocationHelper != null) {

@@ -61,6 +61,8 @@ public class ECOrganizationHelper {
             }
         }
         filteredAppOrgs.addAll(newAppOrgs);
+        // Stored orgs missing from the new list are dropped, so the list is exactly the merge.
+        appOrgs.clear();
         for(ECOrganizationData filteredOrg: filteredAppOrgs) {
             // Passing false still activates the org when there is no active org, or when it equals
             // the current one.
@@ -152,9 +154,9 @@ public class ECOrganizationHelper {
     public static ECOrganizationData removeOrganization(Context context, ECOrganizationData org) {
         if(getAppOrgs(context).size() > 0) {
             appOrgs.remove(org);
-            // Identity comparison: an equal but distinct instance does not trigger reselection of
-            // the active org.
-            if (org == activeOrg) {
+            // Compared by id: the active org may be an equal but distinct instance (read from disk,
+            // or taken from the awaiting-activation list).
+            if (org.equals(activeOrg)) {
                 if (appOrgs.size() > 0) {
                     setActiveOrg(context, appOrgs.get(0));
                 } else {

@@ -31,6 +31,7 @@ public class ECTransitMoreActivity extends ECMoreActivity {
         if(getResources().getBoolean(R.bool.SHOW_MORE_SETTINGS)){
             moreItems.add(buildSettings());
         }
+        moreItems.add(buildSound());
 
 
         moreItems.add(buildPoweredBy());

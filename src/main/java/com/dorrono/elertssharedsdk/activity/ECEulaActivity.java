@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
+import com.dorrono.ecsdk.ui.ECUIApplication;
 import com.dorrono.elertssharedsdk.ECSharedMainActivity;
 import com.dorrono.elertssharedsdk.R;
 
@@ -52,11 +53,12 @@ public class ECEulaActivity extends com.dorrono.ecsdk.ui.activity.ECEulaActivity
             super.onBackPressed();
         } else {
             // Backing out before completion revokes acceptance and returns to the main activity
-            // with CLEAR_TOP and an EXIT extra.
+            // with CLEAR_TOP and an EXIT extra. CLEAR_TOP reaches the running main screen (the
+            // app's subclass) only when the intent names its class.
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("eula_accepted", false);
             editor.commit();
-            Intent intent = new Intent(this, ECSharedMainActivity.class);
+            Intent intent = new Intent(this, ECUIApplication.mainActivity != null ? ECUIApplication.mainActivity.getClass() : ECSharedMainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXIT", true);
             startActivity(intent);

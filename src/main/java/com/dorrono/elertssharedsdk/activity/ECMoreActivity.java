@@ -20,6 +20,7 @@ import com.dorrono.ecsdk.api.model.organization.ECOrganizationData;
 import com.dorrono.ecsdk.api.model.organization.ECOrganizationMapData;
 import com.dorrono.ecsdk.ui.activity.ECBaseActivity;
 import com.dorrono.ecsdk.ui.activity.ECSettingsActivity;
+import com.dorrono.ecsdk.ui.activity.ECSoundPrefsActivity;
 import com.dorrono.ecsdk.ui.model.ECUIMoreItem;
 import com.dorrono.ecsdk.ui.utility.ECShare;
 import com.dorrono.ecsdk.ui.utility.ECUIUtils;
@@ -91,6 +92,7 @@ public class ECMoreActivity extends ECBaseActivity {
         if (getResources().getBoolean(R.bool.show_more_settings)) {
             items.add(buildSettings());
         }
+        items.add(buildSound());
         items.add(buildPoweredBy());
         items.add(buildShare());
         items.add(buildPermissions());
@@ -134,6 +136,15 @@ public class ECMoreActivity extends ECBaseActivity {
     public ECUIMoreItem buildSettings() {
         return new ECUIMoreItem(getString(R.string.text_settings),
                 () -> startActivity(new Intent(this, ECSettingsActivity.class)));
+    }
+
+    /**
+     * The notification sound (ECSoundPrefsActivity); nothing else opens that screen. The R2 tables
+     * name a more_sound_icon beside the other More row icons and a sound_settings string.
+     */
+    public ECUIMoreItem buildSound() {
+        return new ECUIMoreItem(getString(R.string.sounds_title),
+                () -> startActivity(new Intent(this, ECSoundPrefsActivity.class)));
     }
 
     public ECUIMoreItem buildPoweredBy() {

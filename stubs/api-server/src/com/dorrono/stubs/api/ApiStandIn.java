@@ -648,9 +648,12 @@ public class ApiStandIn {
 
     /**
      * {after: "yyyy-MM-dd HH:mm:ss" GMT or null} → {"events":[{"type", "data":[...]}]}: the incoming
-     * events of the client's active organizations after that time, oldest first, in the one group the
-     * client reads. The group's type is the events' type when they share one, else "alert"; each
-     * entry also names its own type under "eventType".
+     * events of the client's active organizations after that time, oldest first. The client reads
+     * one group and parses all its entries by the group's type, so one answer holds one type: the
+     * oldest pending event and the ones of its type that follow it up to the first of another
+     * type. The client's next call asks for events after the newest it got, which moves on to the
+     * next type without passing over any (only events of two types within one second can't be
+     * told apart by a date of whole seconds). No pending event: one group with empty data.
      */
     private JsonObject listEvents(Client client, JsonObject fields, String base) {
         if (!fields.has("after")) return error("missing-field: after");
@@ -666,16 +669,14 @@ public class ApiStandIn {
             if (after == null || event.timestamp.after(after)) found.add(event);
         }
         found.sort((a, b) -> a.timestamp.compareTo(b.timestamp));
-        String groupType = null;
+        String groupType = found.isEmpty() ? "alert" : found.get(0).type;
         JsonArray data = new JsonArray();
         for (Event event : found) {
-            groupType = groupType == null || groupType.equals(event.type) ? event.type : "alert";
-            JsonObject entry = eventData(event, base);
-            entry.addProperty("eventType", event.type);
-            data.add(entry);
+            if (!event.type.equals(groupType)) break;
+            data.add(eventData(event, base));
         }
         JsonObject group = new JsonObject();
-        group.addProperty("type", groupType == null ? "alert" : groupType);
+        group.addProperty("type", groupType);
         group.add("data", data);
         JsonArray groups = new JsonArray();
         groups.add(group);

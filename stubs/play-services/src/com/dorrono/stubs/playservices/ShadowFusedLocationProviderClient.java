@@ -68,7 +68,8 @@ public class ShadowFusedLocationProviderClient extends ShadowGoogleApi {
         return Tasks.forResult(null);
     }
 
+    /** The application's: on a device every context reaches the one location service (and GoogleApi keeps the application context). */
     private LocationManager locationManager() {
-        return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 }

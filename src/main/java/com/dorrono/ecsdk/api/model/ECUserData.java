@@ -83,5 +83,6 @@ public class ECUserData  implements Parcelable{
     @Expose
     public List<Map<String,String>> fields;
 
+    @Expose
     public String badge;
 }

@@ -55,7 +55,7 @@ public class ECMessageDetailActivity extends ECBaseActivity implements ECChatBar
 
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            ECMessageDetailFragment fragment = (ECMessageDetailFragment) getSupportFragmentManager().findFragmentById(R.id.content_fragment);
+            ECMessageDetailFragment fragment = (ECMessageDetailFragment) getSupportFragmentManager().findFragmentById(R.id.ecitem_detail_container);
             fragment.loadMessageFor(extras);
         }
     }

@@ -290,6 +290,16 @@ public class ECMessageDetailMapsActivity extends ECBaseActivity implements OnMap
     }
 
 
+    /**
+     * EasyPermissions learns of the answer only through this call, and then calls
+     * onPermissionsGranted or onPermissionsDenied.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     @Override
     @SuppressLint("MissingPermission")
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {

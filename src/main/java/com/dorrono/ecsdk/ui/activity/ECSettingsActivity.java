@@ -122,6 +122,8 @@ public class ECSettingsActivity extends ECBaseActivity
      * complete does not matter.
      */
     public void sendSettingsToServer() {
+        // Counting starts again: a success left from an earlier, half-failed try does not count.
+        canLeave = false;
         updateJoinedOrgs();
         updateClientInfo();
     }

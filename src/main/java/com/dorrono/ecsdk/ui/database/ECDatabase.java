@@ -53,10 +53,10 @@ public class ECDatabase {
     }
 
     public static List<ECEventBaseData> getUnsentMessages(Context context) {
-        // Value 0 selects the newest row per thread with incoming=0 outside the eScanner view, so
-        // only those rows are checked. Among them, events with id 0 whose sendingStatus is neither
-        // 2 nor 3 are returned.
-        List<ECEventBaseData> allMessages = getMessages(context, 0, false,false,0);
+        // Value 2 loads every row: events made here all carry threadId 0 until sent, so the newest
+        // row per thread would hide all but one of them. Events with id 0 (not yet given an id by
+        // the server) whose sendingStatus is neither 2 nor 3 are returned.
+        List<ECEventBaseData> allMessages = getMessages(context, 0, false,false,2);
         List<ECEventBaseData> unsentMessages = new ArrayList<>();
         for (ECEventBaseData event : allMessages) {
             if (event.id == 0 && event.sendingStatus != 2 && event.sendingStatus != 3) {
@@ -67,7 +67,7 @@ public class ECDatabase {
     }
 
     public static void resetUnsentMessages(Context context) {
-        List<ECEventBaseData> allMessages = getMessages(context, 0, false,false,0);
+        List<ECEventBaseData> allMessages = getMessages(context, 0, false,false,2);
         List<ECEventBaseData> saveMessages = new ArrayList<>();
         for (ECEventBaseData event : allMessages) {
             // Unlike getUnsentMessages, rows at status 3 are included here and moved back to 1;
@@ -149,9 +149,11 @@ public class ECDatabase {
             order = "ASC";
         }
         // Value 2 discards the threaded query built above and returns every row of the table. In
-        // this mode the escanner flag and thread grouping have no effect.
+        // this mode the escanner flag and thread grouping have no effect; each row still gets its
+        // thread's threadCount (the list opens threads by it), except threadId 0, which the
+        // events made here carry until they have a thread.
         if(isIncomingOnly==2){
-            cursorSelect = "SELECT * FROM "+tableName +" ORDER BY timestamp "+order;
+            cursorSelect = "SELECT * FROM "+tableName +" a LEFT JOIN (SELECT threadId, COUNT(id) AS threadCount FROM " + tableName + " GROUP BY threadId) b ON a.threadId = b.threadId AND a.threadId != 0 ORDER BY a.timestamp "+order;
             // The replacement query has no placeholders, so the bind values must be emptied to
             // match.
             values = new String[] {};
@@ -269,9 +271,9 @@ public class ECDatabase {
         }
 
         // The derived table has no ON clause; b.threadId=? narrows it to at most one row, which
-        // only contributes thread_count. If no row of the thread has the requested escanner value,
+        // only contributes threadCount. If no row of the thread has the requested escanner value,
         // b is empty and so is the whole result. Status values 4, 7 and 6 are excluded.
-        String cursorSelect = "SELECT * FROM "+tableName +" a JOIN (SELECT threadId, COUNT(id) AS thread_count FROM " + tableName + " WHERE escanner=? GROUP BY threadId) b WHERE a.status NOT IN (?,?,?)  AND a.threadId=? AND b.threadId=? AND a.escanner= ?"
+        String cursorSelect = "SELECT * FROM "+tableName +" a JOIN (SELECT threadId, COUNT(id) AS threadCount FROM " + tableName + " WHERE escanner=? GROUP BY threadId) b WHERE a.status NOT IN (?,?,?)  AND a.threadId=? AND b.threadId=? AND a.escanner= ?"
                             + " ORDER BY a.timestamp " + (isAscending ? " ASC" : " DESC");
         // Bind values follow placeholder order: the subquery's escanner, the three excluded
         // statuses, the threadId for a and for b, then the outer escanner.
@@ -302,9 +304,9 @@ public class ECDatabase {
 
         String[] values = new String[]{Integer.toString(messageId)};
         String tableName = tableNameForType(messageType);
-        // The LEFT JOIN keeps the event even without a counting row. thread_count here counts the
+        // The LEFT JOIN keeps the event even without a counting row. threadCount here counts the
         // thread across both escanner values. Returns null when no row has that id.
-        String cursorSelect = "SELECT * FROM "+tableName +" a LEFT JOIN (SELECT threadId, COUNT(id) AS thread_count FROM "+tableName + " GROUP BY threadId) b ON a.threadId = b.threadId WHERE a.id=? LIMIT 1";
+        String cursorSelect = "SELECT * FROM "+tableName +" a LEFT JOIN (SELECT threadId, COUNT(id) AS threadCount FROM "+tableName + " GROUP BY threadId) b ON a.threadId = b.threadId WHERE a.id=? LIMIT 1";
         Cursor cursor  = database.rawQuery(cursorSelect, values);
 
         ECEventBaseData message = null;

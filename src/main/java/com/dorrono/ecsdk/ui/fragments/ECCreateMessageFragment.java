@@ -85,7 +85,7 @@ public class ECCreateMessageFragment extends Fragment {
 	public static final int REQUEST_CODE_LIBRARY = 4;
 	public static final int REQUEST_CODE_TRIMMED_VIDEO = 5;
 	public static final int REQUEST_CODE_LIBRARY_KIT = 6;
-	public static final int REQUEST_CODE_TRIMMED_LIBRARY_VIDEO = 5;
+	public static final int REQUEST_CODE_TRIMMED_LIBRARY_VIDEO = 7;
 
 	// request codes for the storage permission
 	private int STORAGE_CODE = 1234, STORAGE_CODE_LIBRARY = 12345;

@@ -53,6 +53,7 @@ import com.dorrono.ecsdk.api.model.event.ECReportEventData;
 import com.dorrono.ecsdk.api.model.organization.ECOrganizationData;
 import com.dorrono.ecsdk.api.model.organization.ECReportData;
 import com.dorrono.ecsdk.api.model.organization.ECReportItemData;
+import com.dorrono.ecsdk.ui.ECUIApplication;
 import com.dorrono.ecsdk.ui.R;
 import com.dorrono.ecsdk.ui.adapters.ECGenericDataAdapter;
 import com.dorrono.ecsdk.ui.adapters.ECReportMediaAdapter;
@@ -1138,8 +1139,9 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             String warningMessage = getString(R.string.report_warning_message);
             // Later assignments win: a test report type overrides the anonymous text, which
-            // overrides the location-based text.
-            if (mMessageEvent.gps != null && (mMessageEvent.gps.lat != 0 || mMessageEvent.gps.lon != 0)) {
+            // overrides the location-based text. The fix is the one sendMessage will send.
+            mMessageEvent.gps = ((ECUIApplication) getActivity().getApplicationContext()).getGPSData();
+            if (mMessageEvent.gps == null || (mMessageEvent.gps.lat == 0 && mMessageEvent.gps.lon == 0)) {
                 warningMessage = getString(R.string.report_warning_message_no_location);
             }
             if (mMessageEvent.anonymous) {

@@ -65,7 +65,7 @@ public class ECLocationHelper implements LocationListener {
                 canGetLocation = true;
                 locationStarted = true;
                 if (mLocation == null || location.getTime() > mLocation.getTime()) {
-                    setLocation(location);
+                    onLocationChanged(location);
                 }
             }
         };
@@ -311,8 +311,8 @@ public class ECLocationHelper implements LocationListener {
 
     /**
      * A null or empty list counts as inside. Otherwise the result is inside when the held fix lies
-     * within the radius (metres, via distanceTo) of any fence centre. A fix must be held in
-     * mLocation.
+     * within the radius (metres, via distanceTo) of any fence centre. Without a fix yet, the
+     * device counts as outside.
      */
     public boolean inGeoFence(List<ECGeoFence> geoFences){
 
@@ -327,7 +327,7 @@ public class ECLocationHelper implements LocationListener {
                 Location geoLoc = new Location("GeoFence");
                 geoLoc.setLatitude(geoFence.lat);
                 geoLoc.setLongitude(geoFence.lon);
-                if (mLocation.distanceTo(geoLoc) <= geoFence.radius) {
+                if (mLocation != null && mLocation.distanceTo(geoLoc) <= geoFence.radius) {
                     //inside if distance to geofence location is <= radius
                     retVal = true;
                 }

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -106,9 +107,9 @@ public class ECNotificationHelper {
                 continue;
             }
             JsonObject jsonEvent = ECUtils.getAsJSONObject(event);
-            // Stored as the number 1. It is read back as the string "1", which matches neither
-            // case of the alertType switch.
-            jsonEvent.addProperty("alertType", NOTIFICATION_ID_ALERT);
+            // The event's type: "chat" and "trigger" pick their notification id digit, as the
+            // screens that clear it compute it, and a tap opens the event from its type's table.
+            jsonEvent.addProperty("alertType", event.eventType);
 
             notifObjects.add(jsonEvent);
         }
@@ -369,6 +370,8 @@ public class ECNotificationHelper {
             if (hasId) {
                 bundle.putInt("item_message_id",
                         notifObject.get("id").getAsInt());
+                bundle.putString("item_message_type",
+                        notifObject.get("alertType").getAsString());
             }
 
             resultIntent.putExtras(bundle);
@@ -657,8 +660,10 @@ public class ECNotificationHelper {
         if (this.notifications == null) {
             return;
         }
-        if (this.notifications.containsKey(NOTIFICATION_MESSAGE_CHANNEL_ID)) {
-            this.notifications.remove(NOTIFICATION_MESSAGE_CHANNEL_ID);
+        // The history is kept per channel id, which is NOTIFICATION_MESSAGE_CHANNEL_ID plus the
+        // sound's name (createNotificationChannel).
+        for (Iterator<String> channels = this.notifications.keySet().iterator(); channels.hasNext(); ) {
+            if (channels.next().startsWith(NOTIFICATION_MESSAGE_CHANNEL_ID)) channels.remove();
         }
     }
 

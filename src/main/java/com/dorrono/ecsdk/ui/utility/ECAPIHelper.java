@@ -32,6 +32,7 @@ import com.dorrono.ecsdk.utils.ECLog;
 import com.dorrono.ecsdk.utils.ECOrganizationHelper;
 import com.tapadoo.alerter.Alerter;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -608,8 +609,9 @@ public class ECAPIHelper {
         // Update latest date
         SharedPreferences.Editor editor = prefs.edit();
         // afterDate only moves forward when a non-empty list is saved, so empty results keep the
-        // earlier date. It takes the device clock at save time, not a time from the response.
-        editor.putLong("afterDate", (new Date()).getTime());
+        // earlier date. It takes the newest event's time from the response, so the next request
+        // asks for the events after those saved (the device clock could pass over some).
+        editor.putLong("afterDate", Collections.max(list).timestamp.getTime());
         // commit writes synchronously, so the new date is stored before the next list request
         // reads it.
         editor.commit();
@@ -677,9 +679,11 @@ public class ECAPIHelper {
                 List<ECOrganizationData> notActivatedOrganizations = organizations.get("notActivated");
 
                 // A missing joined list clears the stored app orgs rather than keeping old ones.
-                if (userOrganizations != null) {
+                // Listed without joined (clearCache false), the answer holds no joined list: the
+                // stored app orgs stay.
+                if (clearCache && userOrganizations != null) {
                     ECOrganizationHelper.setAppOrgs(context, userOrganizations);
-                } else {
+                } else if (clearCache) {
                     ECOrganizationHelper.setAppOrgs(context, null);
                 }
 

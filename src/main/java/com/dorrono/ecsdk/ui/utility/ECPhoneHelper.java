@@ -73,7 +73,7 @@ public class ECPhoneHelper {
                 }
             }
             // The header shows the org name only when SHOW_ORG_SELECTION is set.
-            String headerText = activity.getResources().getBoolean(R.bool.SHOW_ORG_SELECTION) ? activeOrg.name : "";
+            String headerText = activity.getResources().getBoolean(R.bool.SHOW_ORG_SELECTION) && activeOrg != null ? activeOrg.name : "";
 
             // State 2 is a plain call; 1 and 0 follow a successful or failed panic
             if (state != 2) {
@@ -89,6 +89,7 @@ public class ECPhoneHelper {
 
             AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
 
+            alertDialog.setTitle(titleString);
             alertDialog.setMessage(messageString + "\n" + headerText);
 
             alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getResources().getString(R.string.text_cancel),
@@ -126,6 +127,8 @@ public class ECPhoneHelper {
     }
 
     private static void sendCallTrigger(final Context ctx){
+        // As with the panic, a trigger needs an organization to go to; the call is placed anyway.
+        if (ECOrganizationHelper.getActiveOrg(ctx) == null) return;
         final ECTriggerEventData event = new ECTriggerEventData();
         // typeId 6 is sent for the call trigger; sendPanic sends 7.
         event.typeId = 6;

@@ -227,6 +227,11 @@ public class ECDBTable {
 						}
 						break;
 					case 2:
+						// A double field (lat, lon, elevation) is read whole, not through a float.
+						if(f.getType() == double.class){
+							f.setDouble(newItem, cursor.getDouble(i));
+							break;
+						}
 						f.setFloat(newItem, cursor.getFloat(i));
 						break;
 					case 3:

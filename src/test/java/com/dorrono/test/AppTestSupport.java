@@ -1,0 +1,97 @@
+package com.dorrono.test;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.dorrono.ecsdk.ECSDK;
+import com.dorrono.ecsdk.api.ECAPIListener;
+import com.dorrono.ecsdk.api.model.ECClientData;
+import com.dorrono.ecsdk.api.model.ECError;
+import com.dorrono.ecsdk.api.model.ECUserData;
+import com.dorrono.ecsdk.utils.ECUtils;
+import com.dorrono.stubs.api.ApiStandIn;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the job tests share: the API stand-in on loopback, the device's Play services, waiting. */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the API stand-in on a free loopback port and points the app at it (dev options). */
+    public static ApiStandIn startApi(Context context) throws Exception {
+        ApiStandIn api = new ApiStandIn().start(0);
+        ECSDK.enableDebugMode(true, context);
+        ECSDK.enableDebugAPI(true, api.url(), context);
+        return api;
+    }
+
+    /** Installs the Play services package, as a device has it. */
+    public static void installPlayServices(Context context) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.google.android.gms";
+        info.versionCode = 12451000;
+        shadowOf(context.getPackageManager()).installPackage(info);
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive from other threads). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Collects one API answer. */
+    public static class Answer<T> implements ECAPIListener<T> {
+        public final AtomicReference<T> result = new AtomicReference<>();
+        public final AtomicReference<ECError> error = new AtomicReference<>();
+        private volatile boolean done;
+
+        @Override
+        public void onAPICompleted(T obj) {
+            result.set(obj);
+            done = true;
+        }
+
+        @Override
+        public void onAPIError(ECError e) {
+            error.set(e);
+            done = true;
+        }
+
+        @Override
+        public void onAPIProgress(long bytesUploaded, long totalSize) {
+        }
+
+        public Answer<T> await() {
+            idleUntil(() -> done);
+            return this;
+        }
+    }
+
+    /** Registers this device with the stand-in and keeps the token where the app keeps it. */
+    public static String register(Context context) {
+        Answer<Object> answer = new Answer<>();
+        ECUserData user = new ECUserData();
+        user.deviceId = ECUtils.getDeviceId(context);
+        ECSDK.register(context, answer, user);
+        String token = ((ECClientData) answer.await().result.get()).token;
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("token", token).commit();
+        return token;
+    }
+}
