@@ -5,11 +5,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import com.dorrono.ecsdk.ECSDK;
+import com.dorrono.ecsdk.ECSDKConfig;
 import com.dorrono.ecsdk.ui.ECUIApplication;
 import com.dorrono.ecsdk.ui.database.ECDBLoaderService;
 import com.dorrono.ecsdk.ui.database.ECDatabaseHelper;
 import com.dorrono.ecsdk.ui.location.ECLocationHelper;
 import com.dorrono.ecsdk.ui.notification.ECNotificationHelper;
+import com.dorrono.ecsdk.ui.services.ECMediaSenderService;
+import com.dorrono.ecsdk.ui.services.ECMessageListService;
+import com.dorrono.ecsdk.ui.services.ECMessageSenderService;
 import com.dorrono.ecsdk.ui.utility.ECAPIHelper;
 import com.dorrono.ecsdk.utils.ECOrganizationHelper;
 import com.dorrono.elertssharedsdk.activity.ECMoreActivity;
@@ -31,7 +35,8 @@ public class TestECApplication extends ECApplication {
     public void onCreate() {
         for (Class<?> type : new Class<?>[]{EventBus.class, ECOrganizationHelper.class, ECUIApplication.class,
                 ECApplication.class, ECLocationHelper.class, ECNotificationHelper.class, ECAPIHelper.class,
-                ECDBLoaderService.class, ECDatabaseHelper.class}) {
+                ECDBLoaderService.class, ECDatabaseHelper.class, ECMessageSenderService.class, ECMediaSenderService.class,
+                ECMessageListService.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                     try {
@@ -46,6 +51,7 @@ public class TestECApplication extends ECApplication {
         }
         ECApplication.MoreActivityClass = ECMoreActivity.class;
         createProviders();
+        ECSDKConfig.setIsTransit(false);
         ECSDK.enableDebugMode(false, this);
         ECSDK.enableDebugAPI(false, "", this);
         super.onCreate();

@@ -275,6 +275,8 @@ public class ReportJobsTest {
         attach(first, R.string.from_library, asked -> new Intent().setData(Uri.fromFile(clip)));
         confirmSend(first);
         waitFor(() -> first.isFinishing() && storedReports().size() == 1 && storedReports().get(0).sendingStatus == 0);
+        // a user's second report comes at least a second later (an unsent event is keyed by its time)
+        sleep(1100);
         Activity second = startReport();
         ((TextView) second.findViewById(R.id.report_details)).setText("Still there");
         pick(second, "Report Type", "Harassment");

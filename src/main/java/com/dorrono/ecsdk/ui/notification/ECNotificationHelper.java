@@ -377,9 +377,11 @@ public class ECNotificationHelper {
             resultIntent.putExtras(bundle);
             stackBuilder.addNextIntent(resultIntent);
 
+            // The request code is the notification's id: with one code for all, an earlier
+            // notification's unsent intent would come back with its extras and open its event.
             PendingIntent resultPendingIntent =
                     stackBuilder.getPendingIntent(
-                            0,
+                            Integer.valueOf(notificationIdString),
                             PendingIntent.FLAG_ONE_SHOT);
 
             PendingIntent pendingIntent =

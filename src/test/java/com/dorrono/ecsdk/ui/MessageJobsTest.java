@@ -1,0 +1,569 @@
+package com.dorrono.ecsdk.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.ListFragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.view.menu.MenuBuilder;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorrono.ecsdk.ECSDK;
+import com.dorrono.ecsdk.api.model.ECClientData;
+import com.dorrono.ecsdk.api.model.event.ECAlertEventData;
+import com.dorrono.ecsdk.api.model.event.ECEventBaseData;
+import com.dorrono.ecsdk.api.model.event.ECMessageEventData;
+import com.dorrono.ecsdk.api.model.event.ECReportEventData;
+import com.dorrono.ecsdk.api.model.event.ECTriggerEventData;
+import com.dorrono.ecsdk.api.model.organization.ECOrganizationData;
+import com.dorrono.ecsdk.ui.activity.ECMessageDetailActivity;
+import com.dorrono.ecsdk.ui.activity.ECMessageDetailMapsActivity;
+import com.dorrono.ecsdk.ui.activity.ECMessageListActivity;
+import com.dorrono.ecsdk.ui.activity.ECMessageThreadListActivity;
+import com.dorrono.ecsdk.ui.database.ECDBDataLoaderListener;
+import com.dorrono.ecsdk.ui.database.ECDBLoaderService;
+import com.dorrono.ecsdk.ui.database.ECDatabase;
+import com.dorrono.ecsdk.ui.utility.ECAPIHelper;
+import com.dorrono.ecsdk.utils.ECOrganizationHelper;
+import com.dorrono.ectransit.ECTransitMainActivity;
+import com.dorrono.stubs.api.ApiStandIn;
+import com.dorrono.test.AppTestSupport;
+import com.dorrono.test.AppTestSupport.Answer;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * [messages]: receive, list, read, reply to and share messages and alerts, from their screens, with
+ * the API stand-in and the maps stand-in. The stand-in's seed has, for organization 101: alert 9001
+ * (90 min ago, shareable), message 9002 (60, replies allowed), report 9004 (45, with a photo, a
+ * location and a GPS fix) and message 9003 (30, thread of 9002). Each event.list answer holds the
+ * oldest pending event's type only, so the events arrive one type run per call.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class MessageJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<Class<?>, Service> services = new HashMap<>();
+    private ApiStandIn api;
+
+    /** A user past onboarding who has joined the plain organization (101) and made it active. */
+    @Before
+    public void memberOfMetro() throws Exception {
+        // a device has an ANDROID_ID, the app's device id until the transit app switches to random ones
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        api = AppTestSupport.startApi(app);
+        AppTestSupport.installPlayServices(app);
+        ECClientData client = new ECClientData(AppTestSupport.register(app));
+        Answer<Map<String, List<ECOrganizationData>>> orgs = new Answer<>();
+        ECSDK.listOrganizations(app, orgs, client);
+        ECOrganizationData metro = null;
+        for (ECOrganizationData org : orgs.await().result.get().get("orgs")) {
+            if (org.id == 101) metro = org;
+        }
+        Answer<Object> joined = new Answer<>();
+        ECSDK.joinOrganizations(app, joined, client, Arrays.asList(metro));
+        assertNotNull(joined.await().result.get());
+        ECOrganizationHelper.addOrganization(app, metro, true);
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("eula_accepted", true).putBoolean("onboarding_complete", true).commit();
+    }
+
+    @After
+    public void stopApi() {
+        ShadowChoreographer.setPaused(false);
+        api.stop();
+    }
+
+    @Test
+    public void receiveAndList() throws Exception {
+        ActivityController<ECTransitMainActivity> main = launchMain();
+        // the database service is ready: event.list brings the alert, notified while the list is not in front
+        AppTestSupport.idleUntil(() -> notifications().size() == 1);
+        assertEquals("Metro Dispatch: Service alert", notifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        TextView badge = main.get().findViewById(com.dorrono.elertssharedsdk.R.id.tab_bar_list_badge);
+        AppTestSupport.idleUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
+
+        // the tab bar opens the list; its resume asks for more: the message, newest first
+        main.get().findViewById(com.dorrono.elertssharedsdk.R.id.tab_bar_list_btn).performClick();
+        ActivityController<ECMessageListActivity> controller = Robolectric.buildActivity(ECMessageListActivity.class,
+                nextStarted(ECMessageListActivity.class)).setup();
+        ECMessageListActivity list = controller.get();
+        AppTestSupport.idleUntil(() -> rows(list).getChildCount() == 2);
+        assertEquals(Arrays.asList(
+                "Message | Thank you for your report. An officer is on the way to the platform. | Officer Diaz | 1 hr. ago",
+                "Service alert | Red Line trains are delayed about 15 minutes after a signal problem near Five Points. | Metro Dispatch | 1 hr. ago"),
+                rowTexts(rows(list)));
+
+        // pulling the list down asks again: the report, with its location and its photo's thumbnail
+        pullToRefresh(list);
+        AppTestSupport.idleUntil(() -> rows(list).getChildCount() == 3);
+        assertEquals("Report | Unattended bag next to the north escalator. | Metro Dispatch | 45 min. ago | Five Points Station",
+                rowTexts(rows(list)).get(0));
+        assertEquals(View.VISIBLE, rows(list).getChildAt(0).findViewById(R.id.row_icon_iv).getVisibility());
+        assertEquals("no notification while the list is in front", 0, notifications().size());
+
+        // back on the main screen every row has been seen: no badge
+        list.onBackPressed();
+        controller.pause().stop().destroy();
+        main.pause().resume();
+        AppTestSupport.idleUntil(() -> badge.getVisibility() == View.GONE);
+
+        // a push brings the next message; tapping its notification opens it
+        FirebaseMessagingService.deliverMessage(app, Collections.singletonMap("msg", "New message"));
+        runStartedServices();
+        AppTestSupport.idleUntil(() -> notifications().size() == 1);
+        ECMessageDetailActivity detail = openDetail(tap(notifications().get(0))).get();
+        AppTestSupport.idleUntil(() -> text(detail, R.id.detail_message_text).startsWith("The officer has arrived."));
+    }
+
+    @Test
+    public void editModeAndSwipeDeleteRowsForGood() throws Exception {
+        // three more alerts, older than the seed's: the first answer holds four alerts
+        addEvent("alert", "Elevator out at Airport Station.", 130, 0);
+        addEvent("alert", "Bus bridge tonight.", 120, 0);
+        addEvent("alert", "Airport Station reopened.", 110, 0);
+        ECMessageListActivity list = openList().get();
+        AppTestSupport.idleUntil(() -> rows(list).getChildCount() == 4);
+
+        // Edit, check two rows, Delete (2), confirm
+        select(list, list.getString(R.string.text_edit));
+        ListView rows = rows(list);
+        rows.performItemClick(rows.getChildAt(1), 1, 0);
+        rows.performItemClick(rows.getChildAt(2), 2, 0);
+        select(list, list.getString(R.string.text_delete) + " (2)");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> rows(list).getChildCount() == 2);
+        select(list, list.getString(R.string.text_done));
+
+        // a row swiped left uncovers its delete button
+        swipeLeft(rows(list), 1);
+        View delete = rows(list).getChildAt(1).findViewById(R.id.row_option_delete);
+        assertTrue(delete.isEnabled());
+        delete.performClick();
+        AppTestSupport.idleUntil(() -> rows(list).getChildCount() == 1);
+        List<String> left = rowTexts(rows(list));
+
+        // reloaded from the database, and after the next event.list, the deleted rows stay gone
+        ECMessageListActivity again = openList().get();
+        AppTestSupport.idleUntil(() -> rows(again).getChildCount() == 2);
+        List<String> shown = rowTexts(rows(again));
+        assertTrue(shown.toString(), shown.get(0).startsWith("Message | Thank you for your report."));
+        assertEquals(left.get(0), shown.get(1));
+    }
+
+    @Test
+    public void aThreadOpensItsListOldestFirst() throws Exception {
+        // an officer's question and follow-up in one thread, the oldest events pending
+        int first = addEvent("message", "Are you still on the train?", 200, 0);
+        addEvent("message", "Please tell us the car number.", 190, first);
+        ECMessageListActivity list = openList().get();
+        AppTestSupport.idleUntil(() -> rows(list).getChildCount() == 2);
+
+        rows(list).performItemClick(rows(list).getChildAt(0), 0, 0);
+        ECMessageThreadListActivity thread = Robolectric.buildActivity(ECMessageThreadListActivity.class,
+                nextStarted(ECMessageThreadListActivity.class)).setup().get();
+        AppTestSupport.idleUntil(() -> rows(thread).getChildCount() == 2);
+        List<String> shown = rowTexts(rows(thread));
+        assertTrue(shown.toString(), shown.get(0).contains("Are you still on the train?"));
+        assertTrue(shown.toString(), shown.get(1).contains("Please tell us the car number."));
+
+        // a thread's event opens its detail
+        rows(thread).performItemClick(rows(thread).getChildAt(0), 0, 0);
+        ECMessageDetailActivity detail = openDetail(nextStarted(ECMessageDetailActivity.class)).get();
+        assertEquals("Are you still on the train?", text(detail, R.id.detail_message_text));
+    }
+
+    @Test
+    public void detailShowsTheEventAndASecondNotificationReachesTheOpenScreen() throws Exception {
+        pendingAfter(50); // alert and first message had arrived earlier: the report is next
+        launchMain();
+        AppTestSupport.idleUntil(() -> notifications().size() == 1);
+        ActivityController<ECMessageDetailActivity> controller = openDetail(tap(notifications().get(0)));
+        ECMessageDetailActivity detail = controller.get();
+        AppTestSupport.idleUntil(() -> text(detail, R.id.detail_message_text).startsWith("Unattended bag"));
+        assertEquals("Metro Dispatch", text(detail, R.id.detail_sender_text));
+        assertEquals("Metro Transit Authority", text(detail, R.id.detail_organization_text));
+        assertEquals("Suspicious Activity", text(detail, R.id.detail_report_type_text));
+        assertEquals("Five Points Station", text(detail, R.id.detail_report_location_text));
+        assertTrue(text(detail, R.id.detail_date_text).matches("\\d+/\\d+/\\d+, .*"));
+        String map = mapText(detail, R.id.map_container);
+        assertTrue(map, map.contains("Marker: 33.75370, -84.39150"));
+
+        // the media strip shows the photo; a tap previews it
+        RecyclerView strip = detail.findViewById(R.id.detail_image_container);
+        assertEquals(1, strip.getAdapter().getItemCount());
+        strip.getChildAt(0).findViewById(R.id.mediaImageButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // a push: the list service fetches the next event; its notification goes to the open detail
+        FirebaseMessagingService.deliverMessage(app, Collections.singletonMap("msg", "New message"));
+        runStartedServices();
+        AppTestSupport.idleUntil(() -> notifications().size() == 1);
+        controller.newIntent(tap(notifications().get(0)));
+        AppTestSupport.idleUntil(() -> text(detail, R.id.detail_message_text).startsWith("The officer has arrived."));
+        assertEquals("Officer Diaz", text(detail, R.id.detail_sender_text));
+    }
+
+    @Test
+    public void fullMapWithMarkerAccuracyAndMapTypes() throws Exception {
+        pendingAfter(50);
+        ECMessageListActivity list = openList().get();
+        AppTestSupport.idleUntil(() -> rows(list).getChildCount() == 1);
+        rows(list).performItemClick(rows(list).getChildAt(0), 0, 0);
+        ECMessageDetailActivity detail = openDetail(nextStarted(ECMessageDetailActivity.class)).get();
+
+        // tapping the detail's map opens the full map
+        ((ViewGroup) detail.findViewById(R.id.map_container)).getChildAt(0).performClick();
+        ECMessageDetailMapsActivity maps = Robolectric.buildActivity(ECMessageDetailMapsActivity.class,
+                nextStarted(ECMessageDetailMapsActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String map = mapText(maps, R.id.map);
+        assertTrue(map, map.startsWith("Map: hybrid"));
+        assertTrue(map, map.contains("Marker: 33.75370, -84.39150"));
+        assertTrue(map, map.contains("Metro Dispatch on: "));
+        assertTrue(map, map.contains("My location: off"));
+        assertEquals("Excellent location accuracy (12 m)", text(maps, R.id.map_accuracy_tv));
+
+        TabLayout tabs = maps.findViewById(R.id.map_tab_layout);
+        tabs.getTabAt(0).select();
+        assertTrue(mapText(maps, R.id.map).startsWith("Map: normal"));
+        tabs.getTabAt(1).select();
+        assertTrue(mapText(maps, R.id.map).startsWith("Map: satellite"));
+
+        // the user grants the location asked for: the map shows the user's own location
+        String[] asked = shadowOf(maps).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        maps.onRequestPermissionsResult(shadowOf(maps).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(mapText(maps, R.id.map).contains("My location: on"));
+    }
+
+    @Test
+    public void aReplyGoesOutAsAMessageToTheEvent() throws Exception {
+        pendingAfter(70); // the officer's message (9002) is next
+        launchMain();
+        AppTestSupport.idleUntil(() -> notifications().size() == 1);
+        ECMessageDetailActivity detail = openDetail(tap(notifications().get(0))).get();
+        AppTestSupport.idleUntil(() -> detail.findViewById(R.id.chat_bar_fragment).getVisibility() == View.VISIBLE);
+
+        ((EditText) detail.findViewById(R.id.messageText)).setText("Red jacket, near the doors.");
+        // the sending dialog's spots turn without end: frames wait for the clock instead of driving it
+        ShadowChoreographer.setPaused(true);
+        detail.findViewById(R.id.send_btn).performClick();
+        // saved, the sender service starts and sends it (frames wait on the clock: advance it)
+        for (long end = System.currentTimeMillis() + 10000; api.lastRequest("/event.send") == null; ) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            runStartedServices();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // one frame at a time
+            Thread.sleep(20);
+        }
+        JsonObject sent = api.lastRequest("/event.send").fields.getAsJsonArray("events").get(0).getAsJsonObject();
+        assertEquals("message", sent.get("type").getAsString());
+        JsonObject data = sent.getAsJsonObject("data");
+        assertEquals(9002, data.get("replyId").getAsInt());
+        assertEquals(101, data.get("organizationId").getAsInt());
+        assertEquals("Red jacket, near the doors.", data.get("message").getAsString());
+        assertEquals(9002, api.keptEvents().get(0).getAsJsonObject("data").get("threadId").getAsInt());
+    }
+
+    @Test
+    public void shareOffersTheTextOnlyWhereAllowed() throws Exception {
+        launchMain();
+        AppTestSupport.idleUntil(() -> notifications().size() == 1);
+        ECMessageDetailActivity alert = openDetail(tap(notifications().get(0))).get();
+        AppTestSupport.idleUntil(() -> text(alert, R.id.detail_message_text).startsWith("Red Line"));
+        assertTrue(shareItemVisible(alert));
+        Intent share = alert.createShareIntent();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Red Line trains are delayed"));
+
+        // the next call brings the officer's message, which does not allow sharing
+        assertEquals(9002, fetchEvents().get(0).id);
+        ECMessageDetailActivity message = openDetail(new Intent().putExtra("item_message_id", 9002)
+                .putExtra("item_message_type", "message")).get();
+        AppTestSupport.idleUntil(() -> text(message, R.id.detail_message_text).startsWith("Thank you"));
+        assertFalse(shareItemVisible(message));
+    }
+
+    /**
+     * Mixed types arrive each as its own class over the calls the app makes, none passed over; a
+     * failed call changes nothing.
+     */
+    @Test
+    public void everyPendingEventArrivesWithItsTypeOverSuccessiveLists() throws Exception {
+        int trigger = addEvent("trigger", "A rider called Transit Police.", 50, 0);
+        app.startService(new Intent(app, ECDBLoaderService.class));
+        runStartedServices();
+        api.breakNext("/event.list", 500, "Internal Server Error");
+        Answer<List<ECEventBaseData>> failed = new Answer<>();
+        ECAPIHelper.getInstance().apiEventList(app, failed);
+        assertNotNull(failed.await().error.get());
+
+        Map<Integer, Class<?>> got = new HashMap<>();
+        for (List<ECEventBaseData> events = fetchEvents(); !events.isEmpty(); events = fetchEvents()) {
+            for (ECEventBaseData event : events) got.put(event.id, event.getClass());
+        }
+        assertEquals(ECAlertEventData.class, got.get(9001));
+        assertEquals(ECMessageEventData.class, got.get(9002));
+        assertEquals(ECTriggerEventData.class, got.get(trigger));
+        assertEquals(ECReportEventData.class, got.get(9004));
+        assertEquals(ECMessageEventData.class, got.get(9003));
+        assertEquals(5, got.size());
+        assertEquals(5, ECDatabase.getMessages(app, 0).size());
+    }
+
+    // ---- the app's parts as the system joins them ----
+
+    private ActivityController<ECTransitMainActivity> launchMain() {
+        ActivityController<ECTransitMainActivity> main = Robolectric.buildActivity(ECTransitMainActivity.class).setup();
+        runStartedServices();
+        return main;
+    }
+
+    private ActivityController<ECMessageListActivity> openList() {
+        ActivityController<ECMessageListActivity> list = Robolectric.buildActivity(ECMessageListActivity.class).setup();
+        runStartedServices();
+        return list;
+    }
+
+    private ActivityController<ECMessageDetailActivity> openDetail(Intent intent) {
+        return Robolectric.buildActivity(ECMessageDetailActivity.class,
+                new Intent(intent).setClass(app, ECMessageDetailActivity.class)).setup();
+    }
+
+    /** The app's event.list call as a refresh makes it; answers the events once they are stored. */
+    private List<ECEventBaseData> fetchEvents() {
+        Answer<List<ECEventBaseData>> answer = new Answer<>();
+        ECAPIHelper.getInstance().apiEventList(app, answer);
+        List<ECEventBaseData> events = answer.await().result.get();
+        Answer<Object> stored = new Answer<>(); // the database thread takes its tasks in turn
+        ECDBLoaderService.getInstance().getUpdatedMessages(new ECDBDataLoaderListener() {
+            @Override
+            public void messagesLoaded(List<ECEventBaseData> messages) {
+                stored.onAPICompleted(messages);
+            }
+
+            @Override
+            public void messageLoaded(ECEventBaseData message) {
+            }
+        });
+        stored.await();
+        return events == null ? new ArrayList<>() : events;
+    }
+
+    /** Runs the services the app started, as the system would: created once, each start delivered. */
+    private boolean runStartedServices() {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            Class<? extends Service> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            Service service = services.get(type);
+            if (service == null) {
+                service = Robolectric.buildService(type, intent).create().get();
+                services.put(type, service);
+            }
+            service.onStartCommand(intent, 0, 1);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    private Intent nextStarted(Class<?> type) {
+        return nextStarted(type.getName());
+    }
+
+    private Intent nextStarted(String className) {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedActivity();
+            assertNotNull("no " + className + " started", intent);
+        } while (!intent.getComponent().getClassName().equals(className));
+        return intent;
+    }
+
+    // ---- the stand-in's events ----
+
+    /** An incoming event of organization 101, minutesAgo old; in the thread of threadOf when not 0. */
+    private int addEvent(String type, String message, int minutesAgo, int threadOf) {
+        JsonObject data = new JsonObject();
+        data.addProperty("organizationId", 101);
+        data.addProperty("message", message);
+        data.addProperty("authorName", "Officer Diaz");
+        data.addProperty("timestamp", gmt(new Date(System.currentTimeMillis() - minutesAgo * 60000L)));
+        if (threadOf != 0) {
+            data.addProperty("threadId", threadOf);
+            data.addProperty("replyId", threadOf);
+        }
+        return api.addEvent(type, data);
+    }
+
+    /** The app has the events older than minutesAgo already (the date it asks after). */
+    private void pendingAfter(int minutesAgo) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putLong("afterDate", System.currentTimeMillis() - minutesAgo * 60000L).commit();
+    }
+
+    private static String gmt(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(date);
+    }
+
+    // ---- what the screens show ----
+
+    /** The notifications shown that a tap opens something from (not the services' own). */
+    private List<Notification> notifications() {
+        List<Notification> shown = new ArrayList<>();
+        for (Notification notification : shadowOf((NotificationManager) app.getSystemService(
+                Application.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (notification.contentIntent != null) shown.add(notification);
+        }
+        return shown;
+    }
+
+    /** Taps the notification; answers the intent of the screen it opens (the last of its task stack). */
+    private Intent tap(Notification notification) throws PendingIntent.CanceledException {
+        Intent[] stack = shadowOf(notification.contentIntent).getSavedIntents();
+        notification.contentIntent.send();
+        return nextStarted(stack[stack.length - 1].getComponent().getClassName());
+    }
+
+    private static String text(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view == null ? "" : ((TextView) view).getText().toString();
+    }
+
+    /** The maps stand-in's text in the given container (the map fragment's view). */
+    private static String mapText(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        while (view instanceof ViewGroup) view = ((ViewGroup) view).getChildAt(0);
+        return view == null ? "" : ((TextView) view).getText().toString();
+    }
+
+    private static ListView rows(FragmentActivity activity) {
+        return ((ListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_fragment)).getListView();
+    }
+
+    /** Each row's shown texts: title, text, sender, date, location. */
+    private static List<String> rowTexts(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            for (int id : new int[]{R.id.row_title_tv, R.id.row_detail_tv, R.id.row_sender_tv, R.id.row_date_tv, R.id.row_location_tv}) {
+                TextView view = list.getChildAt(i).findViewById(id);
+                if (view.getVisibility() == View.VISIBLE && view.getText().length() > 0) {
+                    row.append(row.length() > 0 ? " | " : "").append(view.getText());
+                }
+            }
+            rows.add(row.toString());
+        }
+        return rows;
+    }
+
+    /** What the list's SwipeRefreshLayout calls when the user pulls the list down. */
+    private static void pullToRefresh(FragmentActivity activity) {
+        View layout = activity.getSupportFragmentManager().findFragmentById(R.id.content_fragment).getView();
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
+    }
+
+    /** A finger drags the row left across the list. */
+    private static void swipeLeft(ListView list, int row) {
+        int[] at = new int[2];
+        list.getLocationOnScreen(at);
+        View child = list.getChildAt(row);
+        float y = at[1] + child.getTop() + child.getHeight() / 2f;
+        float from = at[0] + list.getWidth() - 10;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 50, MotionEvent.ACTION_MOVE, from - step * list.getWidth() / 8f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, from - 5 * list.getWidth() / 8f, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the options menu item of that title, as the action bar shows it. */
+    private static void select(Activity activity, String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu menu = optionsMenu(activity);
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.getItem(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** The options menu as the activity and its fragments build it. */
+    private static Menu optionsMenu(Activity activity) {
+        Menu menu = new MenuBuilder(activity);
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        return menu;
+    }
+
+    private static boolean shareItemVisible(ECMessageDetailActivity detail) {
+        return optionsMenu(detail).findItem(R.id.menu_item_share).isVisible();
+    }
+
+}
