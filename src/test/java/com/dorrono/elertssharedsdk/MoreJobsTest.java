@@ -254,7 +254,8 @@ public class MoreJobsTest {
         Answer<Object> list = new Answer<>();
         ECSDK.listOrganizations(app, list, new ECUIClientData(app));
         list.await();
-        assertFalse(ECApplication.inTestMode || ECUIApplication.inTestMode || ECApplication.inSafetyAlert || ECUIApplication.inSafetyAlert);
+        // (answers the main screen asked for earlier may still be on their way with the old state)
+        idleUntil(() -> !(ECApplication.inTestMode || ECUIApplication.inTestMode || ECApplication.inSafetyAlert || ECUIApplication.inSafetyAlert));
     }
 
     // ---- rules the jobs rest on ----
