@@ -33,6 +33,7 @@ import com.dorrono.ectransit.ECTransitMainActivity;
 import com.dorrono.ectransit.activity.ECTransitMoreActivity;
 import com.dorrono.elertssharedsdk.activity.ECEulaActivity;
 import com.dorrono.stubs.api.ApiStandIn;
+import com.dorrono.test.AppTestSupport;
 import com.dorrono.test.AppTestSupport.Answer;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonArray;
@@ -53,7 +54,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -309,17 +309,7 @@ public class MoreJobsTest {
     }
 
     private ECOrganizationData join(int id) {
-        Answer<Map<String, List<ECOrganizationData>>> list = new Answer<>();
-        ECSDK.listOrganizations(app, list, new ECUIClientData(app), false);
-        ECOrganizationData chosen = null;
-        for (ECOrganizationData org : list.await().result.get().get("orgs")) {
-            if (org.id == id) chosen = org;
-        }
-        Answer<Object> joined = new Answer<>();
-        ECSDK.joinOrganizations(app, joined, new ECUIClientData(app), Collections.singletonList(chosen));
-        assertNull(joined.await().error.get());
-        ECOrganizationHelper.addOrganization(app, chosen, true);
-        return chosen;
+        return AppTestSupport.join(app, id);
     }
 
     /** The main screen as the launcher opens it, once its start has refreshed the organizations. */

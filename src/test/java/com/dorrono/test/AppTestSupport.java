@@ -10,12 +10,19 @@ import com.dorrono.ecsdk.api.ECAPIListener;
 import com.dorrono.ecsdk.api.model.ECClientData;
 import com.dorrono.ecsdk.api.model.ECError;
 import com.dorrono.ecsdk.api.model.ECUserData;
+import com.dorrono.ecsdk.api.model.organization.ECOrganizationData;
+import com.dorrono.ecsdk.ui.model.ECUIClientData;
+import com.dorrono.ecsdk.utils.ECOrganizationHelper;
 import com.dorrono.ecsdk.utils.ECUtils;
 import com.dorrono.stubs.api.ApiStandIn;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,5 +100,20 @@ public final class AppTestSupport {
         String token = ((ECClientData) answer.await().result.get()).token;
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("token", token).commit();
         return token;
+    }
+
+    /** Joins the organization at the stand-in and makes it the active one, as choosing it in the picker does. */
+    public static ECOrganizationData join(Context context, int id) {
+        Answer<Map<String, List<ECOrganizationData>>> list = new Answer<>();
+        ECSDK.listOrganizations(context, list, new ECUIClientData(context), false);
+        ECOrganizationData chosen = null;
+        for (ECOrganizationData org : list.await().result.get().get("orgs")) {
+            if (org.id == id) chosen = org;
+        }
+        Answer<Object> joined = new Answer<>();
+        ECSDK.joinOrganizations(context, joined, new ECUIClientData(context), Collections.singletonList(chosen));
+        assertNull(joined.await().error.get());
+        ECOrganizationHelper.addOrganization(context, chosen, true);
+        return chosen;
     }
 }

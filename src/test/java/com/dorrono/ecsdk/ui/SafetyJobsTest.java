@@ -26,6 +26,7 @@ import com.dorrono.ecsdk.utils.ECOrganizationHelper;
 import com.dorrono.ectransit.ECTransitMainActivity;
 import com.dorrono.elertssharedsdk.ECApplication;
 import com.dorrono.stubs.api.ApiStandIn;
+import com.dorrono.test.AppTestSupport;
 import com.dorrono.test.AppTestSupport.Answer;
 import com.google.gson.JsonObject;
 
@@ -39,9 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import static com.dorrono.test.AppTestSupport.idleUntil;
 import static com.dorrono.test.AppTestSupport.installPlayServices;
@@ -49,7 +48,6 @@ import static com.dorrono.test.AppTestSupport.register;
 import static com.dorrono.test.AppTestSupport.startApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -296,19 +294,8 @@ public class SafetyJobsTest {
 
     // ---- helpers ----
 
-    /** Joins the organization at the stand-in and makes it the active one, as choosing it in the picker does. */
     private ECOrganizationData join(int id) {
-        Answer<Map<String, List<ECOrganizationData>>> list = new Answer<>();
-        ECSDK.listOrganizations(app, list, new ECUIClientData(app), false);
-        ECOrganizationData chosen = null;
-        for (ECOrganizationData org : list.await().result.get().get("orgs")) {
-            if (org.id == id) chosen = org;
-        }
-        Answer<Object> joined = new Answer<>();
-        ECSDK.joinOrganizations(app, joined, new ECUIClientData(app), Collections.singletonList(chosen));
-        assertNull(joined.await().error.get());
-        ECOrganizationHelper.addOrganization(app, chosen, true);
-        return chosen;
+        return AppTestSupport.join(app, id);
     }
 
     private void grantLocation() {
