@@ -251,11 +251,13 @@ public class MoreJobsTest {
 
         api.setAnswerExtra("test_mode", new JsonPrimitive(false));
         api.setAnswerExtra("states", new JsonArray());
-        Answer<Object> list = new Answer<>();
-        ECSDK.listOrganizations(app, list, new ECUIClientData(app));
-        list.await();
-        // (answers the main screen asked for earlier may still be on their way with the old state)
-        idleUntil(() -> !(ECApplication.inTestMode || ECUIApplication.inTestMode || ECApplication.inSafetyAlert || ECUIApplication.inSafetyAlert));
+        // answers the main screen asked for earlier may still come with the old state: ask until an answer clears the flags
+        idleUntil(() -> {
+            Answer<Object> list = new Answer<>();
+            ECSDK.listOrganizations(app, list, new ECUIClientData(app));
+            list.await();
+            return !(ECApplication.inTestMode || ECUIApplication.inTestMode || ECApplication.inSafetyAlert || ECUIApplication.inSafetyAlert);
+        });
     }
 
     // ---- rules the jobs rest on ----

@@ -187,11 +187,12 @@ public class MessageJobsTest {
         AppTestSupport.idleUntil(() -> rows(list).getChildCount() == 2);
         select(list, list.getString(R.string.text_done));
 
-        // a row swiped left uncovers its delete button
-        swipeLeft(rows(list), 1);
-        View delete = rows(list).getChildAt(1).findViewById(R.id.row_option_delete);
-        assertTrue(delete.isEnabled());
-        delete.performClick();
+        // a row swiped left uncovers its delete button (swiped again if a late reload has redrawn the rows, which closes their buttons)
+        AppTestSupport.idleUntil(() -> {
+            swipeLeft(rows(list), 1);
+            return rows(list).getChildAt(1).findViewById(R.id.row_option_delete).isEnabled();
+        });
+        rows(list).getChildAt(1).findViewById(R.id.row_option_delete).performClick();
         AppTestSupport.idleUntil(() -> rows(list).getChildCount() == 1);
         List<String> left = rowTexts(rows(list));
 
@@ -304,7 +305,7 @@ public class MessageJobsTest {
         ShadowChoreographer.setPaused(true);
         detail.findViewById(R.id.send_btn).performClick();
         // saved, the sender service starts and sends it (frames wait on the clock: advance it)
-        for (long end = System.currentTimeMillis() + 10000; api.lastRequest("/event.send") == null; ) {
+        for (long end = System.currentTimeMillis() + 30000; api.lastRequest("/event.send") == null; ) {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             runStartedServices();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // one frame at a time

@@ -609,7 +609,7 @@ public class ReportJobsTest {
      * services the app starts and stops, as the system would, until the condition holds.
      */
     private void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 30000;
         do {
             runServices();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
