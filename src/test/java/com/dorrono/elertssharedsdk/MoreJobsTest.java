@@ -65,6 +65,7 @@ import okhttp3.Response;
 import static com.dorrono.test.AppTestSupport.idleUntil;
 import static com.dorrono.test.AppTestSupport.installPlayServices;
 import static com.dorrono.test.AppTestSupport.register;
+import static com.dorrono.test.AppTestSupport.runStartedServices;
 import static com.dorrono.test.AppTestSupport.startApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,7 +78,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MoreJobsTest {
 
     private final ECApplication app = (ECApplication) RuntimeEnvironment.getApplication();
-    private final Map<Class<?>, Service> services = new HashMap<>();
+    private final Map<String, Service> services = new HashMap<>();
     private ApiStandIn api;
     private String token;
 
@@ -204,7 +205,7 @@ public class MoreJobsTest {
         alert.addProperty("authorName", "Metro Dispatch");
         api.addEvent("alert", alert);
         FirebaseMessagingService.deliverMessage(app, Map.of("msg", "new alert"));
-        runStartedServices();
+        runStartedServices(app, services);
         idleUntil(() -> "messages_channel_id-redalert".equals(newestNotification().getChannelId()));
         NotificationChannel channel = notifications().getNotificationChannel("messages_channel_id-redalert");
         assertEquals(redalert, channel.getSound());
@@ -318,7 +319,7 @@ public class MoreJobsTest {
     private ECTransitMainActivity mainScreen() throws Exception {
         int lists = api.requests("/organization.list").size();
         ECTransitMainActivity main = Robolectric.buildActivity(ECTransitMainActivity.class).setup().get();
-        runStartedServices();
+        runStartedServices(app, services);
         idleUntil(() -> api.requests("/organization.list").size() > lists);
         return main;
     }
@@ -418,18 +419,4 @@ public class MoreJobsTest {
         return newest == null ? new Notification() : newest;
     }
 
-    /** Runs the services the app started, as the system would: each created once, each start delivered. */
-    private void runStartedServices() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
-            Class<? extends Service> type = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
-            Service service = services.get(type);
-            if (service == null) {
-                service = Robolectric.buildService(type, started).create().get();
-                services.put(type, service);
-            }
-            service.onStartCommand(started, 0, 1);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

@@ -63,6 +63,7 @@ import okhttp3.Response;
 import static com.dorrono.test.AppTestSupport.idleUntil;
 import static com.dorrono.test.AppTestSupport.installPlayServices;
 import static com.dorrono.test.AppTestSupport.register;
+import static com.dorrono.test.AppTestSupport.runStartedServices;
 import static com.dorrono.test.AppTestSupport.startApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -198,7 +199,7 @@ public class OnboardingJobsTest {
         prefs.edit().putString("token", "tok-stale").commit();
 
         FirebaseMessagingService.deliver(app, new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "t1"));
-        runStartedServices();
+        runStartedServices(app, services);
         idleUntil(() -> api.requests("/client.update").size() == 2);
 
         assertEquals(1, api.requests("/client.register").size());
@@ -299,7 +300,7 @@ public class OnboardingJobsTest {
         ECOrganizationHelper.addOrganization(app, new ECOrganizationData(101), true);
 
         Robolectric.buildActivity(ECTransitMainActivity.class).setup();
-        runStartedServices();
+        runStartedServices(app, services);
         String fcm = "FCM_" + app.getSharedPreferences("FirebaseInstanceId", Context.MODE_PRIVATE).getString("token", null);
         idleUntil(() -> api.lastRequest("/client.update") != null);
         idleUntil(() -> !api.requests("/event.list").isEmpty());
@@ -311,8 +312,8 @@ public class OnboardingJobsTest {
         List<Integer> stored = storedEventIds();
         int lists = api.requests("/event.list").size();
         FirebaseMessagingService.deliverMessage(app, Collections.singletonMap("msg", "new alert"));
-        runStartedServices();
-        runStartedServices();
+        runStartedServices(app, services);
+        runStartedServices(app, services);
         idleUntil(() -> api.requests("/event.list").size() > lists && storedEventIds().size() > stored.size());
         assertTrue(storedEventIds().containsAll(stored));
     }
@@ -355,22 +356,6 @@ public class OnboardingJobsTest {
         assertTrue(step.isFinishing());
         ShadowActivity.IntentForResult started = stepRequests.remove(step);
         shadowOf(onboarding).receiveResult(started.intent, shadowOf(step).getResultCode(), shadowOf(step).getResultIntent());
-    }
-
-    /** Runs the services the app started, as the system would (one instance per service). */
-    private void runStartedServices() {
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            String name = intent.getComponent().getClassName();
-            if (!services.containsKey(name)) {
-                try {
-                    services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create().get());
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-            services.get(name).onStartCommand(intent, 0, 1);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static View find(View view, String text) {

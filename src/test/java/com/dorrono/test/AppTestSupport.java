@@ -1,6 +1,9 @@
 package com.dorrono.test;
 
+import android.app.Application;
+import android.app.Service;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -15,6 +18,8 @@ import com.dorrono.ecsdk.ui.model.ECUIClientData;
 import com.dorrono.ecsdk.utils.ECOrganizationHelper;
 import com.dorrono.ecsdk.utils.ECUtils;
 import com.dorrono.stubs.api.ApiStandIn;
+
+import org.robolectric.Robolectric;
 
 import java.util.Collections;
 import java.util.List;
@@ -61,6 +66,25 @@ public final class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the services the app started, as the system would: each created once, every start delivered. */
+    public static void runStartedServices(Application app, Map<String, Service> services) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = started.getComponent().getClassName();
+            Service service = services.get(name);
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create().get();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                services.put(name, service);
+            }
+            service.onStartCommand(started, 0, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Collects one API answer. */

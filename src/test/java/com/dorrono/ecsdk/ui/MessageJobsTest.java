@@ -94,7 +94,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MessageJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Map<Class<?>, Service> services = new HashMap<>();
+    private final Map<String, Service> services = new HashMap<>();
     private ApiStandIn api;
 
     /** A user past onboarding who has joined the plain organization (101) and made it active. */
@@ -162,7 +162,7 @@ public class MessageJobsTest {
 
         // a push brings the next message; tapping its notification opens it
         FirebaseMessagingService.deliverMessage(app, Collections.singletonMap("msg", "New message"));
-        runStartedServices();
+        AppTestSupport.runStartedServices(app, services);
         AppTestSupport.idleUntil(() -> notifications().size() == 1);
         ECMessageDetailActivity detail = openDetail(tap(notifications().get(0))).get();
         AppTestSupport.idleUntil(() -> text(detail, R.id.detail_message_text).startsWith("The officer has arrived."));
@@ -251,7 +251,7 @@ public class MessageJobsTest {
 
         // a push: the list service fetches the next event; its notification goes to the open detail
         FirebaseMessagingService.deliverMessage(app, Collections.singletonMap("msg", "New message"));
-        runStartedServices();
+        AppTestSupport.runStartedServices(app, services);
         AppTestSupport.idleUntil(() -> notifications().size() == 1);
         controller.newIntent(tap(notifications().get(0)));
         AppTestSupport.idleUntil(() -> text(detail, R.id.detail_message_text).startsWith("The officer has arrived."));
@@ -307,7 +307,7 @@ public class MessageJobsTest {
         // saved, the sender service starts and sends it (frames wait on the clock: advance it)
         for (long end = System.currentTimeMillis() + 30000; api.lastRequest("/event.send") == null; ) {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
-            runStartedServices();
+            AppTestSupport.runStartedServices(app, services);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // one frame at a time
             Thread.sleep(20);
         }
@@ -348,7 +348,7 @@ public class MessageJobsTest {
     public void everyPendingEventArrivesWithItsTypeOverSuccessiveLists() throws Exception {
         int trigger = addEvent("trigger", "A rider called Transit Police.", 50, 0);
         app.startService(new Intent(app, ECDBLoaderService.class));
-        runStartedServices();
+        AppTestSupport.runStartedServices(app, services);
         api.breakNext("/event.list", 500, "Internal Server Error");
         Answer<List<ECEventBaseData>> failed = new Answer<>();
         ECAPIHelper.getInstance().apiEventList(app, failed);
@@ -371,13 +371,13 @@ public class MessageJobsTest {
 
     private ActivityController<ECTransitMainActivity> launchMain() {
         ActivityController<ECTransitMainActivity> main = Robolectric.buildActivity(ECTransitMainActivity.class).setup();
-        runStartedServices();
+        AppTestSupport.runStartedServices(app, services);
         return main;
     }
 
     private ActivityController<ECMessageListActivity> openList() {
         ActivityController<ECMessageListActivity> list = Robolectric.buildActivity(ECMessageListActivity.class).setup();
-        runStartedServices();
+        AppTestSupport.runStartedServices(app, services);
         return list;
     }
 
@@ -404,27 +404,6 @@ public class MessageJobsTest {
         });
         stored.await();
         return events == null ? new ArrayList<>() : events;
-    }
-
-    /** Runs the services the app started, as the system would: created once, each start delivered. */
-    private boolean runStartedServices() {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            Class<? extends Service> type;
-            try {
-                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-            Service service = services.get(type);
-            if (service == null) {
-                service = Robolectric.buildService(type, intent).create().get();
-                services.put(type, service);
-            }
-            service.onStartCommand(intent, 0, 1);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return true;
     }
 
     private Intent nextStarted(Class<?> type) {
