@@ -38,6 +38,10 @@ public class ECApplication extends ECUIApplication {
                         } else {
                             inSafetyAlert = false;
                         }
+                        // a main screen on show follows the change
+                        if (mainActivity != null) {
+                            mainActivity.updateUI();
+                        }
                     }
                 }, new IntentFilter("api-state"));
 
@@ -51,6 +55,9 @@ public class ECApplication extends ECUIApplication {
                             inTestMode = true;
                         } else {
                             inTestMode = false;
+                        }
+                        if (mainActivity != null) {
+                            mainActivity.updateUI();
                         }
                     }
                 }, new IntentFilter("api-test-mode"));

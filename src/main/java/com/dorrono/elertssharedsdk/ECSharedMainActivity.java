@@ -1,20 +1,27 @@
 package com.dorrono.elertssharedsdk;
 
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
+import com.dorrono.ecsdk.ECSDK;
 import com.dorrono.ecsdk.api.model.organization.ECOrganizationData;
 import com.dorrono.ecsdk.events.ECOrganizationChangedEvent;
 import com.dorrono.ecsdk.ui.ECMainActivity;
@@ -51,6 +58,26 @@ public class ECSharedMainActivity extends ECMainActivity
     protected FirebaseAnalytics mFirebaseAnalytics;
 
     private boolean restartOnResume = false;
+
+    private AlertDialog promptDialog;
+
+    /**
+     * Shows the API's prompt as a dialog while the main screen runs; a newer prompt replaces one
+     * still showing.
+     */
+    private final BroadcastReceiver promptReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (promptDialog != null) {
+                promptDialog.dismiss();
+            }
+            promptDialog = new AlertDialog.Builder(ECSharedMainActivity.this)
+                    .setTitle(intent.getStringExtra("title"))
+                    .setMessage(intent.getStringExtra("message"))
+                    .setPositiveButton(R.string.text_ok, null)
+                    .show();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,6 +168,8 @@ public class ECSharedMainActivity extends ECMainActivity
     @Override
     protected void onResume() {
         super.onResume();
+        LocalBroadcastManager.getInstance(this).registerReceiver(promptReceiver,
+                new IntentFilter(ECSDK.API_PROMPT_BROADCAST));
         if (restartOnResume) {
             restart();
         }
@@ -160,6 +189,15 @@ public class ECSharedMainActivity extends ECMainActivity
             } else {
                 callBtnTitle.setText(getString(R.string.jump_call_btn_title));
             }
+        }
+
+        // The banner tells of a safety alert, else of test mode, and is gone otherwise.
+        ViewGroup banner = findViewById(R.id.jump_banner_bg_ll);
+        if (banner != null) {
+            banner.setVisibility(ECApplication.inSafetyAlert || ECApplication.inTestMode ? View.VISIBLE : View.GONE);
+            banner.setBackgroundResource(ECApplication.inSafetyAlert ? R.color.default_red : R.color.colorPrimaryDark);
+            ((TextView) banner.getChildAt(0)).setText(ECApplication.inSafetyAlert
+                    ? R.string.alert_banner_org_safety_alert : R.string.test_mode_banner);
         }
 
     }
@@ -226,9 +264,9 @@ public class ECSharedMainActivity extends ECMainActivity
                 lastActivityClass = ECSharedMainActivity.class;
             }
 
-            // Only the report activity is reopened, and even then reportBtnAction still requires
-            // an active organization.
-            if (lastActivityClass == ECReportActivity.class) {
+            // Only the report activity (or its subclass) is reopened, and even then reportBtnAction
+            // still requires an active organization.
+            if (ECReportActivity.class.isAssignableFrom(lastActivityClass)) {
                 reportBtnAction();
             }
         }
@@ -242,6 +280,7 @@ public class ECSharedMainActivity extends ECMainActivity
     @Override
     protected void onPause() {
         super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(promptReceiver);
     }
 
     @Override

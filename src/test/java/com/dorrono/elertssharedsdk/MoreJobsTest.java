@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dorrono.ecsdk.ECSDK;
 import com.dorrono.ecsdk.api.model.organization.ECOrganizationData;
@@ -57,6 +58,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -237,27 +239,47 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void testModeAndStatesOnAnAnswerSetAndClearTheAppsFlags() throws Exception {
+    public void testModeStatesAndThePromptOfAnAnswerShowOnTheMainScreen() throws Exception {
         member(101);
         api.setAnswerExtra("test_mode", new JsonPrimitive(true));
         JsonArray states = new JsonArray();
         states.add("severe-weather");
         states.add("station-closed");
         api.setAnswerExtra("states", states);
-        mainScreen();
-        idleUntil(() -> ECApplication.inTestMode);
+        JsonObject prompt = new JsonObject();
+        prompt.addProperty("title", "Service change");
+        prompt.addProperty("message", "Trains run every 20 minutes after 9 pm tonight.");
+        api.setAnswerExtra("prompt", prompt);
+        ViewGroup banner = mainScreen().findViewById(R.id.jump_banner_bg_ll);
+        idleUntil(() -> ECApplication.inTestMode && ECApplication.inSafetyAlert);
         assertTrue(ECUIApplication.inTestMode);
-        assertTrue(ECApplication.inSafetyAlert);
         assertTrue(ECUIApplication.inSafetyAlert);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(app.getString(R.string.alert_banner_org_safety_alert), bannerText(banner));
+        ShadowAlertDialog shown = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Service change", shown.getTitle().toString());
+        assertEquals("Trains run every 20 minutes after 9 pm tonight.", shown.getMessage().toString());
 
-        api.setAnswerExtra("test_mode", new JsonPrimitive(false));
+        api.setAnswerExtra("prompt", null);
         api.setAnswerExtra("states", new JsonArray());
-        // answers the main screen asked for earlier may still come with the old state: ask until an answer clears the flags
+        // answers the main screen asked for earlier may still come with the old state: ask until an answer clears it
+        askUntil(() -> !ECApplication.inSafetyAlert && !ECUIApplication.inSafetyAlert);
+        assertEquals(app.getString(R.string.test_mode_banner), bannerText(banner));
+        api.setAnswerExtra("test_mode", new JsonPrimitive(false));
+        askUntil(() -> !(ECApplication.inTestMode || ECUIApplication.inTestMode || ECApplication.inSafetyAlert || ECUIApplication.inSafetyAlert));
+        assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    private static String bannerText(ViewGroup banner) {
+        return ((TextView) banner.getChildAt(0)).getText().toString();
+    }
+
+    private void askUntil(BooleanSupplier done) {
         idleUntil(() -> {
             Answer<Object> list = new Answer<>();
             ECSDK.listOrganizations(app, list, new ECUIClientData(app));
             list.await();
-            return !(ECApplication.inTestMode || ECUIApplication.inTestMode || ECApplication.inSafetyAlert || ECUIApplication.inSafetyAlert);
+            return done.getAsBoolean();
         });
     }
 

@@ -31,6 +31,7 @@ import com.dorrono.ecsdk.ui.events.ECDBLoaderServiceEvent;
 import com.dorrono.ecsdk.ui.events.ECDBMessagesLoadEvent;
 import com.dorrono.ecsdk.ui.fragments.ECJumpFragment;
 import com.dorrono.ecsdk.ui.fragments.ECMainListFragment;
+import com.dorrono.ecsdk.ui.location.ECLocationService;
 import com.dorrono.ecsdk.ui.utility.ECAPIHelper;
 import com.dorrono.ecsdk.ui.utility.ECPhoneHelper;
 import com.dorrono.ecsdk.ui.utility.ECUIUtils;
@@ -104,8 +105,15 @@ public class ECMainActivity extends ECBaseActivity implements ECMainListFragment
             if( !ECDBLoaderService.isInstanceCreated() ) {
                 ECDBLoaderService.createAndStartService(this);
             }
+            // keeps GPS running with the app and follows screen on/off
+            startService(new Intent(this, ECLocationService.class));
         } else {
             ECUIUtils.showGenericDialog(getString(R.string.update_google_services), this);
+        }
+
+        // a link that starts the app gets the same handling as one that reaches it running
+        if(getIntent().getData() != null) {
+            onNewIntent(getIntent());
         }
     }
 
@@ -179,8 +187,8 @@ public class ECMainActivity extends ECBaseActivity implements ECMainListFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ECDBCreatedUnSentMediaCountEvent event) {
-        if(event != null) {
-            int count = event.count;
+        if(event != null && event.count > 0) {
+            ((ECUIApplication)getApplication()).startMediaSenderService();
         }
     }
 

@@ -81,8 +81,6 @@ public class ECOrganizationHelper {
 
     public static List<ECOrganizationData> getAvailableAppOrgs(Context context) {
         if(availableAppOrgs == null) {
-            // loadFullOrgsList always returns null, so this stays empty until setAvailableAppOrgs
-            // is called.
             availableAppOrgs = loadFullOrgsList(context);
             if(availableAppOrgs == null) availableAppOrgs = new ArrayList<>();
         }
@@ -250,7 +248,7 @@ public class ECOrganizationHelper {
     }
 
     public static List<ECOrganizationData> loadFullOrgsList(Context context) {
-        return null;
+        return loadOrgsList(context, "app_orgs");
     }
 
 

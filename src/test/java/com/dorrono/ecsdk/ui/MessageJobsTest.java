@@ -169,6 +169,17 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void withNotificationsTurnedOffInOnboardingMessagesArriveWithoutANotification() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("push_accepted", false).commit();
+        TextView badge = launchMain().get().findViewById(com.dorrono.elertssharedsdk.R.id.tab_bar_list_badge);
+        AppTestSupport.idleUntil(() -> badge.getVisibility() == View.VISIBLE);
+        FirebaseMessagingService.deliverMessage(app, Collections.singletonMap("msg", "New message"));
+        AppTestSupport.runStartedServices(app, services);
+        AppTestSupport.idleUntil(() -> "2".equals(badge.getText().toString()));
+        assertEquals(0, notifications().size());
+    }
+
+    @Test
     public void editModeAndSwipeDeleteRowsForGood() throws Exception {
         // three more alerts, older than the seed's: the first answer holds four alerts
         addEvent("alert", "Elevator out at Airport Station.", 130, 0);

@@ -95,6 +95,7 @@ public class OrganizationJobsTest {
         assertEquals(ids(101, 404), idsOf(ECOrganizationHelper.getAppOrgs(context)));
         assertEquals(ids(303), idsOf(ECOrganizationHelper.getNotActiveOrgs(context)));
         assertEquals(4, ECOrganizationHelper.getAvailableAppOrgs(context).size());
+        assertEquals("as a new process reads them", 4, ECOrganizationHelper.loadFullOrgsList(context).size());
         assertNull("no question on a normal start", ShadowDialog.getLatestDialog());
 
         main.pause().stop();
@@ -230,6 +231,28 @@ public class OrganizationJobsTest {
         assertEquals(404, ECOrganizationHelper.getActiveOrg(context).id);
         assertTrue(prefs.getBoolean("open_from_app_link", false));
         assertEquals("open_app_link {url=https://vendor.example/downtown}", ShadowLog.getLogsForTag("Answers").get(0).msg);
+
+        // a link that starts the app gets the same handling
+        main.pause().stop().destroy();
+        Robolectric.buildActivity(ECTransitMainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("ectransit://metro"))).setup();
+        assertEquals(101, ECOrganizationHelper.getActiveOrg(context).id);
+    }
+
+    @Test
+    public void thePickerKeepsItsShareOfTheScreenBesideJoinedOrganizationsWithFields() {
+        joinOnServer(202, 303);
+        resendActivation(202);
+        resendActivation(303);
+        refresh();
+        ECSettingsActivity settings = Robolectric.buildActivity(ECSettingsActivity.class).setup().get();
+        assertEquals(2, ECOrganizationHelper.getAppOrgs(context).size());
+        click(settings.findViewById(R.id.add_org_btn));
+        View picker = settings.findViewById(R.id.org_picker_list);
+        idleUntil(() -> find(picker, "Florida") != null);
+        // a third of the tab or more, whatever the joined rows above it hold
+        assertTrue(settings.findViewById(R.id.org_picker_container).getHeight() * 3
+                >= settings.findViewById(R.id.settings_org_management_container).getHeight());
+        assertNotNull(find(picker, "Riverside Medical Center"));
     }
 
     @Test

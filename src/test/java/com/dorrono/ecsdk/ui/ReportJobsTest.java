@@ -304,12 +304,39 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void mediaLeftUnsentIsSentWhenTheAppStartsAgain() throws Exception {
+        joinMetroTransit();
+        File clip = file(Environment.DIRECTORY_MOVIES, "clip.mp4", 2048);
+        startMain();
+        api.breakNext("/event.media.send", 500, "down for maintenance");
+        ActivityController<ECSharedReportActivity> report = Robolectric.buildActivity(ECSharedReportActivity.class).setup();
+        pick(report.get(), "Report Type", "Harassment");
+        attach(report.get(), R.string.from_library, asked -> new Intent().setData(Uri.fromFile(clip)));
+        confirmSend(report.get());
+        waitFor(() -> storedReports().size() == 1 && storedReports().get(0).sendingStatus == 2
+                && ECDatabase.loadMedia(app, null).get(0).retryCount > 0 && ECDatabase.loadMedia(app, null).get(0).sendingStatus == 0);
+        // the app is closed before the sender's next try: its screens and services end with it
+        report.pause().stop().destroy();
+        stop();
+        services.clear();
+        api.start(api.getPort());
+
+        startMain();
+        waitFor(() -> storedMediaWithUrl() == 1);
+        assertEquals(1, api.requests("/event.send").size());
+        assertEquals("clip.mp4", api.lastRequest("/event.media.send").fileName);
+    }
+
+    @Test
     public void anUnfinishedReportSurvivesRecreationAndASentOneLeavesNoDraft() {
         joinMetroTransit();
         ActivityController<ECSharedReportActivity> before = Robolectric.buildActivity(ECSharedReportActivity.class).setup();
         ((TextView) before.get().findViewById(R.id.report_details)).setText("Door stuck open");
         Bundle state = new Bundle();
         before.pause().stop().saveInstanceState(state).destroy();
+        // the app started again reopens the report screen
+        shadowOf(app).clearNextStartedActivities();
+        assertEquals(ECSharedReportActivity.class, activityClass(shadowOf(startMain()).getNextStartedActivity()));
         ActivityController<ECSharedReportActivity> screen = Robolectric.buildActivity(ECSharedReportActivity.class).setup(state);
         waitFor(() -> true);
         assertEquals("Door stuck open", ((TextView) screen.get().findViewById(R.id.report_details)).getText().toString());

@@ -48,6 +48,7 @@ import static com.dorrono.test.AppTestSupport.register;
 import static com.dorrono.test.AppTestSupport.startApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,7 @@ public class SafetyJobsTest {
 
     private final ECApplication app = (ECApplication) RuntimeEnvironment.getApplication();
     private ApiStandIn api;
+    private ServiceController<ECLocationService> locationService;
 
     @Before
     public void setUp() throws Exception {
@@ -137,7 +139,7 @@ public class SafetyJobsTest {
         join(101);
         grantLocation();
         ECTransitMainActivity main = mainScreen();
-        ServiceController<ECLocationService> service = Robolectric.buildService(ECLocationService.class).create().startCommand(0, 1);
+        assertNotNull("the main screen starts the location service", locationService);
         fix(LAT, LON, 14, 0);
 
         ECGPSData appFix = app.getGPSData();
@@ -157,7 +159,7 @@ public class SafetyJobsTest {
         assertTrue(gps.has("timestamp"));
         // Robolectric's geocoder finds no address: the fix goes out without one.
         assertFalse(gps.has("locationDetails"));
-        service.destroy();
+        locationService.destroy();
     }
 
     @Test
@@ -340,6 +342,8 @@ public class SafetyJobsTest {
                 Robolectric.buildService(ECDBLoaderService.class, started).create().startCommand(0, 1);
             } else if (name.equals(ECMessageSenderService.class.getName())) {
                 Robolectric.buildService(ECMessageSenderService.class, started).create().startCommand(0, 1);
+            } else if (name.equals(ECLocationService.class.getName())) {
+                locationService = Robolectric.buildService(ECLocationService.class, started).create().startCommand(0, 1);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();

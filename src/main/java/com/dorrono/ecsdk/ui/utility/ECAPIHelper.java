@@ -552,8 +552,11 @@ public class ECAPIHelper {
                                 }
                             } else {
                                 // Create notification that messages have been received
-                                // when message list activity is not at foreground
-                                if(!list.isEmpty() && ECNotificationHelper.getInstance() != null) {
+                                // when message list activity is not at foreground, unless the
+                                // user turned notifications off in onboarding
+                                if(!list.isEmpty() && ECNotificationHelper.getInstance() != null
+                                        && PreferenceManager.getDefaultSharedPreferences(applicationContext)
+                                        .getBoolean(ECUIConstants.PREF_PUSH_ACCEPTED, true)) {
                                     // Create new notification that new messages have been received
                                     ECNotificationHelper.getInstance().createNotificationForEvent(applicationContext, list);
                                 } else {
