@@ -313,8 +313,11 @@ public class ReportJobsTest {
         pick(report.get(), "Report Type", "Harassment");
         attach(report.get(), R.string.from_library, asked -> new Intent().setData(Uri.fromFile(clip)));
         confirmSend(report.get());
-        waitFor(() -> storedReports().size() == 1 && storedReports().get(0).sendingStatus == 2
-                && ECDatabase.loadMedia(app, null).get(0).retryCount > 0 && ECDatabase.loadMedia(app, null).get(0).sendingStatus == 0);
+        waitFor(() -> {
+            if (storedReports().size() != 1 || storedReports().get(0).sendingStatus != 2) return false;
+            ECMediaData media = ECDatabase.loadMedia(app, null).get(0);
+            return media.retryCount > 0 && media.sendingStatus == 0;
+        });
         // the app is closed before the sender's next try: its screens and services end with it
         report.pause().stop().destroy();
         stop();
@@ -496,18 +499,18 @@ public class ReportJobsTest {
 
     /** Taps Send: answers the confirmation's message and cancels it. */
     private String confirm(Activity report) {
-        tap(report.findViewById(R.id.report_send));
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        waitFor(() -> true);
-        return shadowOf(confirm).getMessage().toString();
+        return answerConfirmation(report, AlertDialog.BUTTON_NEGATIVE);
     }
 
     /** Taps Send and confirms: answers the confirmation's message. */
     private String confirmSend(Activity report) {
+        return answerConfirmation(report, AlertDialog.BUTTON_POSITIVE);
+    }
+
+    private String answerConfirmation(Activity report, int button) {
         tap(report.findViewById(R.id.report_send));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm.getButton(button).performClick();
         waitFor(() -> true);
         return shadowOf(confirm).getMessage().toString();
     }
