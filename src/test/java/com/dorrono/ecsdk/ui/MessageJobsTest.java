@@ -9,6 +9,8 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.DatabaseUtils;
+import android.database.MatrixCursor;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -29,8 +31,10 @@ import android.widget.TextView;
 
 import com.dorrono.ecsdk.ECSDK;
 import com.dorrono.ecsdk.api.model.ECClientData;
+import com.dorrono.ecsdk.api.model.ECLocationData;
 import com.dorrono.ecsdk.api.model.event.ECAlertEventData;
 import com.dorrono.ecsdk.api.model.event.ECEventBaseData;
+import com.dorrono.ecsdk.api.model.event.ECMediaData;
 import com.dorrono.ecsdk.api.model.event.ECMessageEventData;
 import com.dorrono.ecsdk.api.model.event.ECReportEventData;
 import com.dorrono.ecsdk.api.model.event.ECTriggerEventData;
@@ -42,6 +46,12 @@ import com.dorrono.ecsdk.ui.activity.ECMessageThreadListActivity;
 import com.dorrono.ecsdk.ui.database.ECDBDataLoaderListener;
 import com.dorrono.ecsdk.ui.database.ECDBLoaderService;
 import com.dorrono.ecsdk.ui.database.ECDatabase;
+import com.dorrono.ecsdk.ui.database.ECDatabaseHelper;
+import com.dorrono.ecsdk.ui.database.schemes.ECDBTable;
+import com.dorrono.ecsdk.ui.events.ECDBCreatedUnsentMediaLoadEvent;
+import com.dorrono.ecsdk.ui.events.ECDBCreatedUnsentMessagesLoadEvent;
+import com.dorrono.ecsdk.ui.services.ECMediaSenderService;
+import com.dorrono.ecsdk.ui.services.ECMessageSenderService;
 import com.dorrono.ecsdk.ui.utility.ECAPIHelper;
 import com.dorrono.ecsdk.utils.ECOrganizationHelper;
 import com.dorrono.ectransit.ECTransitMainActivity;
@@ -51,6 +61,8 @@ import com.dorrono.test.AppTestSupport.Answer;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +87,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,6 +108,8 @@ public class MessageJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<String, Service> services = new HashMap<>();
+    private final AtomicInteger messageQueueReads = new AtomicInteger();
+    private final AtomicInteger mediaQueueReads = new AtomicInteger();
     private ApiStandIn api;
 
     /** A user past onboarding who has joined the plain organization (101) and made it active. */
@@ -378,6 +393,89 @@ public class MessageJobsTest {
         assertEquals(5, ECDatabase.getMessages(app, 0).size());
     }
 
+    /** Deleting events of one type takes each one's media and locations with it. */
+    @Test
+    public void deletingTwoReportsRemovesTheMediaAndLocationsOfBoth() {
+        List<ECEventBaseData> reports = new ArrayList<>();
+        for (int id : new int[]{9101, 9102}) {
+            ECReportEventData report = new ECReportEventData();
+            report.id = id;
+            report.threadId = id;
+            report.organizationId = 101;
+            report.timestamp = new Date();
+            ECMediaData photo = new ECMediaData();
+            photo.type = "photo";
+            photo.eventId = id;
+            report.media = new ArrayList<>(Collections.singletonList(photo));
+            report.locations = new ArrayList<>(Collections.singletonList(new ECLocationData(11, "Five Points Station")));
+            ECDatabase.saveMessage(app, report);
+            reports.add(report);
+        }
+        ECDatabase.deleteMessages(app, reports);
+        assertEquals(0, ECDatabase.getMessages(app, 0).size());
+        assertEquals(0, ECDatabase.loadMedia(app, null).size());
+        assertEquals(0, DatabaseUtils.queryNumEntries(ECDatabaseHelper.getHelper(app).getReadableDatabase(), "locations"));
+    }
+
+    /** An integer column reads into a boxed Boolean field as into a boolean one. */
+    @Test
+    public void anIntegerColumnReadsIntoABoxedBooleanField() {
+        MatrixCursor row = new MatrixCursor(new String[]{"enablePanic"});
+        row.addRow(new Object[]{1});
+        row.moveToFirst();
+        ECOrganizationData org = (ECOrganizationData) ECDBTable.getCursorValues(row, new ECOrganizationData(), ECOrganizationData.class);
+        assertTrue(org.enablePanic);
+    }
+
+    /** Started again while it runs, each sender keeps one run per interval, each reading its queue once. */
+    @Test
+    public void aSenderStartedAgainWhileItRunsKeepsOneRunPerInterval() {
+        // a report and its photo wait while the device has no token: the senders keep running
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("token").commit();
+        ECReportEventData report = new ECReportEventData();
+        report.organizationId = 101;
+        report.message = "Broken light on the platform";
+        report.timestamp = new Date();
+        ECDatabase.saveMessage(app, report);
+        ECMediaData photo = new ECMediaData(true);
+        photo.type = "photo";
+        photo.eventId = 9103;
+        ECDatabase.saveMedia(app, photo);
+        EventBus.getDefault().register(this);
+        app.startService(new Intent(app, ECDBLoaderService.class));
+        for (int start = 0; start < 2; start++) {
+            app.startService(new Intent(app, ECMessageSenderService.class));
+            app.startService(new Intent(app, ECMediaSenderService.class));
+        }
+        AppTestSupport.runStartedServices(app, services);
+        awaitDatabase();
+        messageQueueReads.set(0);
+        mediaQueueReads.set(0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        awaitDatabase();
+        assertEquals("the message sender's run at 30 s", 1, messageQueueReads.get());
+        assertEquals("the media sender's runs at 1 s and 31 s", 2, mediaQueueReads.get());
+    }
+
+    @Subscribe
+    public void onEvent(ECDBCreatedUnsentMessagesLoadEvent event) {
+        messageQueueReads.incrementAndGet();
+    }
+
+    @Subscribe
+    public void onEvent(ECDBCreatedUnsentMediaLoadEvent event) {
+        mediaQueueReads.incrementAndGet();
+    }
+
+    /** An unsent-messages load without a list is nothing to send: the message sender is ended. */
+    @Test
+    public void anUnsentLoadWithoutAListEndsTheSender() {
+        ECAPIHelper.getInstance().apiEventSend(app);
+        ECAPIHelper.getInstance().onEvent(new ECDBCreatedUnsentMessagesLoadEvent(null));
+        assertEquals(ECMessageSenderService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
     // ---- the app's parts as the system joins them ----
 
     private ActivityController<ECTransitMainActivity> launchMain() {
@@ -402,19 +500,24 @@ public class MessageJobsTest {
         Answer<List<ECEventBaseData>> answer = new Answer<>();
         ECAPIHelper.getInstance().apiEventList(app, answer);
         List<ECEventBaseData> events = answer.await().result.get();
-        Answer<Object> stored = new Answer<>(); // the database thread takes its tasks in turn
+        awaitDatabase();
+        return events == null ? new ArrayList<>() : events;
+    }
+
+    /** Waits until the database thread has done the tasks given it so far (it takes them in turn). */
+    private void awaitDatabase() {
+        Answer<Object> done = new Answer<>();
         ECDBLoaderService.getInstance().getUpdatedMessages(new ECDBDataLoaderListener() {
             @Override
             public void messagesLoaded(List<ECEventBaseData> messages) {
-                stored.onAPICompleted(messages);
+                done.onAPICompleted(messages);
             }
 
             @Override
             public void messageLoaded(ECEventBaseData message) {
             }
         });
-        stored.await();
-        return events == null ? new ArrayList<>() : events;
+        done.await();
     }
 
     private Intent nextStarted(Class<?> type) {

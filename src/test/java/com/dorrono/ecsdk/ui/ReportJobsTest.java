@@ -412,6 +412,19 @@ public class ReportJobsTest {
         assertEquals("Dispatch: ", title(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(173)));
     }
 
+    @Test
+    public void eachGroupedNotificationOpensTheListAtItsOwnThread() {
+        ECNotificationHelper notifications = ECNotificationHelper.getInstance();
+        for (int id = 71; id <= 73; id++) {
+            notifications.createNotificationForEvent(app, Collections.singletonList(alert(id, "Delay " + id)));
+        }
+        for (int id = 72; id <= 73; id++) {
+            Intent[] opens = shadowOf(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(100 + id)
+                    .contentIntent).getSavedIntents();
+            assertEquals(id, opens[opens.length - 1].getIntExtra("threadId", 0));
+        }
+    }
+
     // ---- the screens ----
 
     private void joinMetroTransit() {

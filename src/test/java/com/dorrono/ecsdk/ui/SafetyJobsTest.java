@@ -17,6 +17,7 @@ import com.dorrono.ecsdk.api.model.organization.ECOrganizationData;
 import com.dorrono.ecsdk.ui.activity.ECCheckInActivity;
 import com.dorrono.ecsdk.ui.database.ECDBLoaderService;
 import com.dorrono.ecsdk.ui.database.ECDatabase;
+import com.dorrono.ecsdk.ui.events.ECLocationUpdateEvent;
 import com.dorrono.ecsdk.ui.location.ECLocationHelper;
 import com.dorrono.ecsdk.ui.location.ECLocationService;
 import com.dorrono.ecsdk.ui.model.ECUIClientData;
@@ -30,6 +31,7 @@ import com.dorrono.test.AppTestSupport;
 import com.dorrono.test.AppTestSupport.Answer;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,7 @@ import static com.dorrono.test.AppTestSupport.startApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,6 +193,7 @@ public class SafetyJobsTest {
     @Test
     public void escortMeTakesTheFixesTheHelperOtherwiseSkips() {
         locationOn();
+        assertNull("no fix yet, no location posted", EventBus.getDefault().getStickyEvent(ECLocationUpdateEvent.class));
         fix(LAT, LON, 10, 0);
         // Less accurate and within a minute: normally skipped.
         fix(LAT + 0.01, LON, 40, 5000);
@@ -220,6 +224,32 @@ public class SafetyJobsTest {
         fix(40.7128, -74.0060, 10, 0);
         assertEquals("tel:911", callAndDial(main, "911"));
         assertEquals(40.7128, sentEvent(1).getAsJsonObject("data").getAsJsonObject("gps").get("lat").getAsDouble(), 1e-9);
+
+        // Inside the fence, an organization with a phone title but no phone of its own.
+        ECOrganizationHelper.getActiveOrg(app).phone = null;
+        fix(LAT, LON, 10, 120000);
+        main.findViewById(R.id.jump_call_btn).performClick();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Call Transit Police", shadowOf(prompt).getTitle().toString());
+        assertTrue(shadowOf(prompt).getMessage().toString().startsWith(app.getString(R.string.CALL_MESSAGE_SERVER, "911")));
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:911", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aPanicConfirmedWhereTheOrganizationHasNoPanicOffersTheCallWithTheFailure() {
+        join(404);
+        grantLocation();
+        profilePhone("4045551234");
+        ECTransitMainActivity main = mainScreen();
+
+        ECPanicHelper.showPanicPrompt(main);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
+                .startsWith(app.getString(R.string.trigger_panic_message_failed) + "\n\n"));
+        assertTrue(api.requests("/event.send").isEmpty());
     }
 
     @Test

@@ -346,6 +346,8 @@ public class ECDBLoaderService extends Service{
 		// After instance is nulled, isInstanceCreated returns false for later callers.
 		isAccessingDB = false;
 		instance = null;
+		// The tasks already posted still run, then the background thread ends.
+		mServiceLooper.quitSafely();
 		ECLog.log("End Service");
 		super.onDestroy();
 	}

@@ -440,7 +440,7 @@ public class ECDatabase {
         SQLiteDatabase database = ECDatabaseHelper.getHelper(context).getWritableDatabase();
         int insertedEvents = 0;
         // All events are written in one transaction. Either every insert is kept or, if any one
-        // throws, all are rolled back. The exception is logged, not rethrown.
+        // throws, all are rolled back and 0 is returned. The exception is logged, not rethrown.
         database.beginTransaction();
         try {
             for (ECEventBaseData event : eventList) {
@@ -454,6 +454,7 @@ public class ECDatabase {
             database.setTransactionSuccessful();
         }
         catch (Exception e){
+            insertedEvents = 0;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
@@ -699,7 +700,7 @@ public class ECDatabase {
         IDs = IDs.substring(0,IDs.length()-1);
         Cursor cursor = database.rawQuery("SELECT * FROM "+tableName+" WHERE id IN ("+IDs+")", null);
         if(cursor!=null) {
-            if(cursor.moveToFirst()) {
+            while(cursor.moveToNext()) {
                 deleteMessageFromCursor(cursor, database,tableName);
             }
             cursor.close();

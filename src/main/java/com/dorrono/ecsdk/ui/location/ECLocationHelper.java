@@ -117,7 +117,7 @@ public class ECLocationHelper implements LocationListener {
                             @Override
                             public void onSuccess(Location location) {
                                 // Got last known location. In some rare situations this can be null.
-                                if (mLocation == null || (location != null && location.getTime()> mLocation.getTime())) {
+                                if (location != null && (mLocation == null || location.getTime()> mLocation.getTime())) {
                                     // Replaces the current fix only when none is held yet or the
                                     // cached fix is newer, so it does not overwrite a fresher
                                     // realtime update.

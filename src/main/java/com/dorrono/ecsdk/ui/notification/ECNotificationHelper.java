@@ -300,10 +300,11 @@ public class ECNotificationHelper {
             resultIntent.putExtras(bundle);
             stackBuilder.addNextIntent(resultIntent);
 
-            // With request code 0 and FLAG_ONE_SHOT, the click intent can be sent only once.
+            // With FLAG_ONE_SHOT, the click intent can be sent only once. The request code is the
+            // notification's id, so an earlier notification's unsent intent is not reused.
             PendingIntent resultPendingIntent =
                     stackBuilder.getPendingIntent(
-                            0,
+                            Integer.valueOf(notificationIdString),
                             PendingIntent.FLAG_ONE_SHOT);
 
             builder.setContentIntent(resultPendingIntent);

@@ -130,7 +130,8 @@ public class ECMediaSenderService extends Service
 	{
 		shouldRun = true;
 		
-        // Each start posts one more run after 1 s, in addition to any run already scheduled.
+        // Each start posts the next run after 1 s, in place of any run already scheduled.
+        mUpdateHandler.removeCallbacks(checkForUpdates);
         mUpdateHandler.postDelayed(checkForUpdates, 1000);
         
 		// START_STICKY asks the system to recreate the service after it is killed.

@@ -131,8 +131,9 @@ public class ECMessageSenderService extends Service
 	{
 		shouldRun = true;
 		
-        // Each start posts one more run with no delay, in addition to any run already scheduled.
+        // Each start posts the next run with no delay, in place of any run already scheduled.
         // The send happens after this method returns.
+        mUpdateHandler.removeCallbacks(checkForUpdates);
         mUpdateHandler.postDelayed(checkForUpdates, 0);
         
 		return START_STICKY;

@@ -109,8 +109,11 @@ public class ECAPIHelper {
             ECNotificationHelper.getInstance().createMessageSendingNotification(applicationContext);
         }
 
-        if(!event.messages.isEmpty()) {
-            apiEventSend(applicationContext, event.messages);
+        if(event.messages != null && !event.messages.isEmpty()) {
+            // A send that cannot start (no token) ends the sending notification as failed
+            if(!apiEventSend(applicationContext, event.messages)) {
+                ECNotificationHelper.getInstance().endMessageSendingNotification(applicationContext, false);
+            }
         } else {
             // Nothing to send. Shut down service if it is running
             if(applicationContext instanceof ECUIApplication) {

@@ -115,8 +115,8 @@ public class ECPanicHelper {
     // region Reusable methods
     public static void sendPanic( final Context ctx, final ECAPIListener<List<ECEventBaseData>> listener ){
 
-        // With no active org or panic disabled, nothing is sent and the listener is never called,
-        // so no call prompt follows.
+        // With no active org or panic disabled, nothing is sent and the listener gets an error, so
+        // the call prompt follows with the failure text.
         if (ECOrganizationHelper.getActiveOrg(ctx) != null && ECOrganizationHelper.getActiveOrg(ctx).enablePanic) {
             final ECTriggerEventData event = new ECTriggerEventData();
             event.typeId = 7;
@@ -179,6 +179,8 @@ public class ECPanicHelper {
                     listener.onAPIProgress(progress, total);
                 }
             }, clientData, Arrays.asList((ECEventBaseData)event));
+        } else {
+            listener.onAPIError(new ECError("Panic not enabled"));
         }
     }
     // endregion

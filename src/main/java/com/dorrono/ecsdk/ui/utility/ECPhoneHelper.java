@@ -69,7 +69,7 @@ public class ECPhoneHelper {
                 // text still shows the default number while the call goes to phoneString.
                 if (activeOrg.getPhoneTitle() != null) {
                     titleString = activity.getResources().getString(R.string.call) + " " + activeOrg.getPhoneTitle();
-                    messageString = String.format(activity.getResources().getString(R.string.CALL_MESSAGE_SERVER), formatNumber(activeOrg.phone));
+                    messageString = String.format(activity.getResources().getString(R.string.CALL_MESSAGE_SERVER), formatNumber(phoneString));
                 }
             }
             // The header shows the org name only when SHOW_ORG_SELECTION is set.

@@ -201,11 +201,11 @@ public class ECDBTable {
 				switch (cursor.getType(i)){
 					case 1:
 						if(f.getType() == Integer.class){
-							f.setInt(newItem, cursor.getInt(i));
+							f.set(newItem, cursor.getInt(i));
 							break;
 						}
 						if(f.getType() == Boolean.class){
-							f.setBoolean(newItem, cursor.getInt(i) == 1);
+							f.set(newItem, cursor.getInt(i) == 1);
 							break;
 						}
 						if(f.getType() == boolean.class){
