@@ -317,8 +317,10 @@ public class ECMainActivity extends ECBaseActivity implements ECMainListFragment
 
     @Override
     public void onMainListFragmentAttach(int sectionNumber) {
-        // on attach load the org name
-        this.mTitle = ECOrganizationHelper.getActiveOrg(this).name;
+        // on attach load the org name; with no active organization, mTitle keeps its previous value
+        if( ECOrganizationHelper.getActiveOrg(this) != null ) {
+            this.mTitle = ECOrganizationHelper.getActiveOrg(this).name;
+        }
     }
 
     @Override
@@ -352,9 +354,8 @@ public class ECMainActivity extends ECBaseActivity implements ECMainListFragment
         if(urlString != null) {
             // on the vendor host the org short code is the first path segment
             if( urlString.contains("vendor.example") ) {
-                // Expects at least one path segment on that host; an empty path makes get(0)
-                // throw.
-                urlString = uri.getPathSegments().get(0);
+                // Without a path segment the host stays the code, and no organization matches it.
+                if( !uri.getPathSegments().isEmpty() ) urlString = uri.getPathSegments().get(0);
             }
             // search the local org list for this id
             List<ECOrganizationData> orgs = ECOrganizationHelper.getAppOrgs(this);

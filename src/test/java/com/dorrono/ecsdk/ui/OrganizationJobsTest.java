@@ -1,6 +1,7 @@
 package com.dorrono.ecsdk.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,6 +21,7 @@ import com.dorrono.ecsdk.ECSDK;
 import com.dorrono.ecsdk.api.model.organization.ECOrganizationData;
 import com.dorrono.ecsdk.ui.activity.ECSettingsActivity;
 import com.dorrono.ecsdk.ui.fragments.ECAddOrganizationFragment;
+import com.dorrono.ecsdk.ui.fragments.ECMainListFragment;
 import com.dorrono.ecsdk.ui.fragments.ECOrganizationPickerFragment;
 import com.dorrono.ecsdk.ui.model.ECUIClientData;
 import com.dorrono.ecsdk.ui.utility.ECAPIHelper;
@@ -326,6 +328,33 @@ public class OrganizationJobsTest {
     }
 
     @Test
+    public void aSaveStartedWhileAnotherRunsClosesSettingsOnlyOnItsOwnAnswers() {
+        joinOnServer(101);
+        refresh();
+        ECSettingsActivity settings = Robolectric.buildActivity(ECSettingsActivity.class).setup().get();
+        ((EditText) settings.findViewById(R.id.profile_email_tv)).setText("ada@example.org");
+        int updates = api.requests("/client.update").size();
+        settings.onBackPressed();
+        // the first save reaches the server; its answers wait for the main thread, which is not run here
+        long end = System.currentTimeMillis() + 30000;
+        while (api.requests("/client.update").size() == updates) assertTrue("timed out waiting", System.currentTimeMillis() < end);
+        api.breakNext("/client.update", 500, "down for maintenance");
+        settings.onBackPressed(); // back again, its dialogs cancelled: this save's profile update fails
+        idleUntil(() -> api.requests("/client.update").size() == updates + 2
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertFalse("the latest save failed", settings.isFinishing());
+    }
+
+    @Test
+    public void theMainScreenTakesASectionBeforeAnOrganizationIsChosen() {
+        ECTransitMainActivity main = Robolectric.buildActivity(ECTransitMainActivity.class).setup().get();
+        assertNull(ECOrganizationHelper.getActiveOrg(context));
+        CharSequence title = main.mTitle;
+        main.getSupportFragmentManager().beginTransaction().add(ECMainListFragment.newInstance(1), "section").commitNow();
+        assertEquals(title, main.mTitle);
+    }
+
+    @Test
     @Config(qualifiers = "h800dp")
     public void pickedCategoryListsItsOrganizationsForTheHost() {
         Activity screen = Robolectric.buildActivity(ECAddOrgActivity.class).setup().get();
@@ -373,6 +402,8 @@ public class OrganizationJobsTest {
         assertEquals(404, ECOrganizationHelper.getActiveOrg(context).id);
         main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ectransit://harbor")));
         assertEquals("not one of the user's organizations", 404, ECOrganizationHelper.getActiveOrg(context).id);
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ectransit://vendor.example")));
+        assertEquals("the vendor's host without a code names none", 404, ECOrganizationHelper.getActiveOrg(context).id);
     }
 
     // ---- helpers ----

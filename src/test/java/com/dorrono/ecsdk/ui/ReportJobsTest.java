@@ -10,6 +10,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.location.LocationManager;
@@ -21,6 +22,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.support.media.ExifInterface;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,9 +72,11 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -396,6 +400,34 @@ public class ReportJobsTest {
         assertEquals(justUnder.getPath(), media.get(0).localUrl);
         assertEquals(TRIM_LIMIT * 30 / 40, new File(media.get(1).localUrl).length());
         assertFalse("recorded, not from the library", media.get(1).library);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoKeepsItsShapeAndOneThatCannotBeStoredIsNotHandedBack() throws Exception {
+        // stored over a picture whose EXIF says upright, the photo is not turned
+        File upright = file(Environment.DIRECTORY_DCIM, "upright.jpg", 0);
+        try (FileOutputStream out = new FileOutputStream(upright)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(upright.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_NORMAL));
+        exif.saveAttributes();
+        assertTrue(ECCameraActivity.savePhotoToDisk(upright, Bitmap.createBitmap(1024, 768, Bitmap.Config.ARGB_8888)));
+        BitmapFactory.Options jpeg = new BitmapFactory.Options();
+        jpeg.inJustDecodeBounds = true;
+        byte[] bytes = Files.readAllBytes(upright.toPath());
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, jpeg);
+        assertEquals(Arrays.asList(1024, 768), Arrays.asList(jpeg.outWidth, jpeg.outHeight));
+
+        // the pictures folder on storage that takes no new files: the shot can't be stored, and no photo comes back
+        File pictures = upright.getParentFile();
+        assertTrue(upright.delete() && pictures.delete());
+        Files.createSymbolicLink(pictures.toPath(), Paths.get("/proc/self"));
+        Activity camera = Robolectric.buildActivity(ECCameraActivity.class).setup().get();
+        tap(camera.findViewById(R.id.btn_camera));
+        waitFor(camera::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
     }
 
     @Test

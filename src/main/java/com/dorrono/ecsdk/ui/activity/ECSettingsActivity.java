@@ -46,6 +46,8 @@ public class ECSettingsActivity extends ECBaseActivity
      * and the screen stays open.
      */
     Boolean canLeave = false;
+    /** Numbers each save; the answers of an earlier save still running only close their dialogs. */
+    int attempt = 0;
 
     private BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener
             = new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -124,6 +126,7 @@ public class ECSettingsActivity extends ECBaseActivity
     public void sendSettingsToServer() {
         // Counting starts again: a success left from an earlier, half-failed try does not count.
         canLeave = false;
+        attempt++;
         updateJoinedOrgs();
         updateClientInfo();
     }
@@ -133,24 +136,29 @@ public class ECSettingsActivity extends ECBaseActivity
         loadingDialog.show();
 
         ECUIClientData clientData = new ECUIClientData(this);
+        final int thisAttempt = attempt;
 
         ECSDK.joinOrganizations(this, new ECAPIListener() {
             @Override
             public void onAPICompleted(Object data) {
+                // As in updateClientInfo: an answer after the activity is gone touches nothing.
+                if (isDestroyed()) return;
                 if (loadingDialog != null && loadingDialog.isShowing())
                     loadingDialog.dismiss();
+                if (thisAttempt != attempt) return;
 
-                // Finish only if the other request has already succeeded.
+                // Finish only if the other request of this save has already succeeded.
                 if (canLeave) finish();
                 canLeave = true;
             }
 
             @Override
             public void onAPIError(ECError errorMessage) {
+                if (isDestroyed()) return;
                 if (loadingDialog != null && loadingDialog.isShowing())
                     loadingDialog.dismiss();
 
-                canLeave = false;
+                if (thisAttempt == attempt) canLeave = false;
             }
 
             @Override
@@ -166,6 +174,7 @@ public class ECSettingsActivity extends ECBaseActivity
         ECUIClientData clientData = new ECUIClientData(this);
         ECUIUserData userData = new ECUIUserData(this);
         userData.deviceId = ECUtils.getDeviceId(this);
+        final int thisAttempt = attempt;
 
         ECSDK.clientUpdate(this, new ECAPIListener() {
 
@@ -179,6 +188,7 @@ public class ECSettingsActivity extends ECBaseActivity
 
                 if (loadingDialog != null)
                     loadingDialog.dismiss();
+                if (thisAttempt != attempt) return;
 
                 if (canLeave) finish();
                 canLeave = true;
@@ -186,7 +196,8 @@ public class ECSettingsActivity extends ECBaseActivity
 
             @Override
             public void onAPIError(ECError errorMessage) {
-                canLeave = false;
+                if (isDestroyed()) return;
+                if (thisAttempt == attempt) canLeave = false;
                 loadingDialog.dismiss();
             }
 

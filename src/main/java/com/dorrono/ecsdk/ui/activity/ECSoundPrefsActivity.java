@@ -66,6 +66,8 @@ public class ECSoundPrefsActivity extends ListActivity {
             soundIDList[i] = soundIDs.getInt(i, 0);
             soundImageList[i] = soundImages.getDrawable(i);
         }
+        soundImages.recycle();
+        soundIDs.recycle();
 
         setListAdapter(new ECSoundListAdapter(this, R.layout.row_sound_settings, soundList, soundImageList));
     }

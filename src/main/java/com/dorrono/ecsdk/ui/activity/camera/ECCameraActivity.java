@@ -335,7 +335,7 @@ public class ECCameraActivity extends ECBaseActivity {
         @Override
         protected Boolean doInBackground(Bitmap... bitmaps) {
             Boolean result = false;
-            savePhotoToDisk(file, bitmaps[0]);
+            result = savePhotoToDisk(file, bitmaps[0]);
             return result;
         }
 
@@ -350,8 +350,9 @@ public class ECCameraActivity extends ECBaseActivity {
 
             Intent intent = new Intent();
             // This resolves to the same path that was saved, because mediaName is already set.
+            // A photo that could not be written is not handed back.
             intent.setData(Uri.fromFile(getMediaFile()));
-            setResult(RESULT_OK, intent);
+            setResult(result ? RESULT_OK : RESULT_CANCELED, intent);
             finish();
         }
 
@@ -413,7 +414,7 @@ public class ECCameraActivity extends ECBaseActivity {
         } else if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_270) {
             return 270;
         } else if (exifOrientation == ExifInterface.ORIENTATION_NORMAL) {
-            return 90;
+            return 0;
         }
 
         return 0;
