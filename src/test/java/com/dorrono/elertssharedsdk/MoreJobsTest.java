@@ -199,6 +199,9 @@ public class MoreJobsTest {
         ListView reopened = Robolectric.buildActivity(ECSoundPrefsActivity.class).setup().get().getListView();
         assertEquals(View.INVISIBLE, reopened.getChildAt(0).findViewById(R.id.sound_list_Img).getVisibility());
         assertEquals(View.VISIBLE, reopened.getChildAt(2).findViewById(R.id.sound_list_Img).getVisibility());
+        // the checked row's view, recycled for the first sound, shows no check
+        View recycled = reopened.getAdapter().getView(0, reopened.getChildAt(2), reopened);
+        assertEquals(View.INVISIBLE, recycled.findViewById(R.id.sound_list_Img).getVisibility());
 
         JsonObject alert = new JsonObject();
         alert.addProperty("organizationId", 101);

@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.DatabaseUtils;
 import android.database.MatrixCursor;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
@@ -26,6 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,6 +46,8 @@ import com.dorrono.ecsdk.ui.activity.ECMessageDetailActivity;
 import com.dorrono.ecsdk.ui.activity.ECMessageDetailMapsActivity;
 import com.dorrono.ecsdk.ui.activity.ECMessageListActivity;
 import com.dorrono.ecsdk.ui.activity.ECMessageThreadListActivity;
+import com.dorrono.ecsdk.ui.adapters.ECDetailMediaAdapter;
+import com.dorrono.ecsdk.ui.adapters.ECMessageListAdapter;
 import com.dorrono.ecsdk.ui.database.ECDBDataLoaderListener;
 import com.dorrono.ecsdk.ui.database.ECDBLoaderService;
 import com.dorrono.ecsdk.ui.database.ECDatabase;
@@ -52,6 +57,8 @@ import com.dorrono.ecsdk.ui.events.ECDBCreatedUnsentMediaLoadEvent;
 import com.dorrono.ecsdk.ui.events.ECDBCreatedUnsentMessagesLoadEvent;
 import com.dorrono.ecsdk.ui.services.ECMediaSenderService;
 import com.dorrono.ecsdk.ui.services.ECMessageSenderService;
+import com.dorrono.ecsdk.ui.ui.CircleTransform;
+import com.dorrono.ecsdk.ui.ui.SwipeDismissListViewTouchListener;
 import com.dorrono.ecsdk.ui.utility.ECAPIHelper;
 import com.dorrono.ecsdk.utils.ECOrganizationHelper;
 import com.dorrono.ectransit.ECTransitMainActivity;
@@ -60,6 +67,9 @@ import com.dorrono.test.AppTestSupport;
 import com.dorrono.test.AppTestSupport.Answer;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -88,10 +98,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -476,6 +488,84 @@ public class MessageJobsTest {
         assertEquals(ECMessageSenderService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
+    @Test
+    public void aRecycledRowShowsOnlyItsOwnEventCheckAndThumbnail() throws Exception {
+        ECMessageListActivity list = openList().get();
+        String photoUrl = api.url() + "media/1/platform.png";
+        ECMessageListAdapter adapter = new ECMessageListAdapter(list,
+                new ArrayList<>(Arrays.asList(alertWith("photo", photoUrl, null), alertWith("video", null, "/sdcard/none.mp4"))), false);
+        adapter.setEditing(true);
+        adapter.selectItem(0, true);
+        View row = adapter.getView(0, null, rows(list));
+        ECMessageListAdapter.MessageHolder holder = (ECMessageListAdapter.MessageHolder) row.getTag();
+        assertTrue(holder.isChecked());
+
+        // the checked photo row scrolls off and comes back for the unselected video: unchecked, and the
+        // photo still on its way does not replace the video's thumbnail
+        assertSame(row, adapter.getView(1, row, rows(list)));
+        assertFalse(holder.isChecked());
+        ImageView icon = row.findViewById(R.id.row_icon_iv);
+        Drawable shown = icon.getDrawable();
+        int width = list.getResources().getDimensionPixelSize(R.dimen.message_list_report_column_width);
+        awaitLoad(Picasso.get().load(photoUrl).resize(width, width).centerInside());
+        assertSame(shown, icon.getDrawable());
+
+        // out of editing mode a recycled row hides its checkbox
+        adapter.setEditing(false);
+        adapter.getView(0, row, rows(list));
+        assertEquals(View.GONE, row.findViewById(R.id.checkBox).getVisibility());
+    }
+
+    @Test
+    public void aRecycledMediaRowKeepsNoPhotoOfItsEarlierItem() throws Exception {
+        ECMessageListActivity screen = openList().get();
+        String photoUrl = api.url() + "media/1/platform.png";
+        ECMediaData photo = new ECMediaData();
+        photo.type = "photo";
+        photo.url = photoUrl;
+        ECMediaData unsent = new ECMediaData();
+        unsent.type = "photo";
+        ECDetailMediaAdapter adapter = new ECDetailMediaAdapter(screen, R.layout.adapter_ecreport_media,
+                new ArrayList<>(Arrays.asList(photo, unsent)), 80);
+        View row = adapter.getView(0, null, rows(screen));
+        adapter.getView(1, row, rows(screen));
+        ImageView icon = row.findViewById(R.id.mediaImageButton);
+        Drawable shown = icon.getDrawable();
+        awaitLoad(Picasso.get().load(photoUrl).resize(80, 80).centerCrop().transform(new CircleTransform()));
+        assertSame(shown, icon.getDrawable());
+    }
+
+    @Test
+    public void theNextTouchClosesASwipedOpenRowWithItsPosition() throws Exception {
+        addEvent("alert", "Bus bridge tonight.", 120, 0);
+        ECMessageListActivity list = openList().get();
+        AppTestSupport.idleUntil(() -> rows(list).getChildCount() == 2);
+        ListView rows = rows(list);
+        List<Integer> closed = new ArrayList<>();
+        rows.setOnTouchListener(new SwipeDismissListViewTouchListener(rows, new SwipeDismissListViewTouchListener.DismissCallbacks() {
+            @Override
+            public boolean canDismiss(int position) {
+                return true;
+            }
+
+            @Override
+            public void onDismiss(ListView listView, int[] reverseSortedPositions) {
+                for (int position : reverseSortedPositions) closed.add(position);
+            }
+        }));
+        AppTestSupport.idleUntil(() -> {
+            swipeLeft(rows, 1);
+            return rows.getChildAt(1).findViewById(R.id.row_option_delete).isEnabled();
+        });
+        closed.clear();
+
+        int[] at = new int[2];
+        rows.getLocationOnScreen(at);
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + rows.getChildAt(0).getHeight() / 2f, 0));
+        assertEquals(Arrays.asList(1), closed);
+    }
+
     // ---- the app's parts as the system joins them ----
 
     private ActivityController<ECTransitMainActivity> launchMain() {
@@ -559,6 +649,35 @@ public class MessageJobsTest {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
         return format.format(date);
+    }
+
+    /** An alert already seen, with one medium of that type. */
+    private static ECAlertEventData alertWith(String type, String url, String localUrl) {
+        ECAlertEventData alert = new ECAlertEventData();
+        alert.viewedTimestamp = new Date();
+        ECMediaData media = new ECMediaData();
+        media.type = type;
+        media.url = url;
+        media.localUrl = localUrl;
+        alert.media = new ArrayList<>(Arrays.asList(media));
+        return alert;
+    }
+
+    /** Fetches what the request names and waits for it: a load of the same request elsewhere is delivered with it. */
+    private static void awaitLoad(RequestCreator request) {
+        AtomicBoolean done = new AtomicBoolean();
+        request.fetch(new Callback() {
+            @Override
+            public void onSuccess() {
+                done.set(true);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                done.set(true);
+            }
+        });
+        AppTestSupport.idleUntil(done::get);
     }
 
     // ---- what the screens show ----

@@ -1,5 +1,10 @@
 package com.dorrono.ecsdk.ui;
 
+import java.util.Map;
+import org.robolectric.util.ReflectionHelpers;
+import com.dorrono.ecsdk.ui.adapters.ECOrganizationRecyclerViewAdapter;
+import com.dorrono.ecsdk.ui.adapters.ECOrganizationPickerRecyclerViewAdapter;
+import android.support.v7.widget.RecyclerView;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -407,6 +412,34 @@ public class OrganizationJobsTest {
     }
 
     // ---- helpers ----
+
+    @Test
+    public void aPickerMadeBeforeItsRowsStillListsAJoinedOrganizationWithAnAccessCode() {
+        joinOnServer(101);
+        ECOrganizationData harbor = AppTestSupport.join(context, 202);
+        // as a new process has them: the joined organizations not yet read from storage
+        ReflectionHelpers.setStaticField(ECOrganizationHelper.class, "appOrgs", null);
+        AppTestSupport.Answer<Map<String, List<ECOrganizationData>>> list = new AppTestSupport.Answer<>();
+        ECSDK.listOrganizations(context, list, new ECUIClientData(context), false);
+        ECOrganizationPickerRecyclerViewAdapter picker = new ECOrganizationPickerRecyclerViewAdapter(
+                list.await().result.get().get("orgs"), null, false, false, context);
+        assertEquals(4, picker.getItemCount());
+        assertEquals(ids(harbor.id), idsOf(ECOrganizationHelper.getAppOrgs(context)));
+    }
+
+    @Test
+    public void aJoinedRowBoundAgainHoldsItsRegistrationFieldsOnce() {
+        joinOnServer(101, 303);
+        resendActivation(303);
+        refresh();
+        ECSettingsActivity settings = Robolectric.buildActivity(ECSettingsActivity.class).setup().get();
+        RecyclerView joined = settings.findViewById(R.id.list_organizations_fragment);
+        View row = rowOf(joined, "Riverside Medical Center");
+        ECOrganizationRecyclerViewAdapter.ViewHolder holder = (ECOrganizationRecyclerViewAdapter.ViewHolder) joined.getChildViewHolder(row);
+        ((ECOrganizationRecyclerViewAdapter) joined.getAdapter()).onBindViewHolder(holder, holder.getAdapterPosition());
+        // the header and one row for each of Employee Id and Department
+        assertEquals(3, holder.mExtraFieldsContainerLL.getChildCount());
+    }
 
     /** Joins on the stand-in as an earlier session of the app would have (awaiting orgs stay pending). */
     private void joinOnServer(int... orgIds) {

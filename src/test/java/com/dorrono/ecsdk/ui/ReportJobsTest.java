@@ -1,5 +1,10 @@
 package com.dorrono.ecsdk.ui;
 
+import android.support.v7.widget.LinearLayoutManager;
+import com.dorrono.ecsdk.ui.ui.ExpandingGridView;
+import com.dorrono.ecsdk.ui.adapters.ECReportMediaAdapter;
+import android.widget.ArrayAdapter;
+import android.support.v7.widget.RecyclerView;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -455,6 +460,38 @@ public class ReportJobsTest {
                     .contentIntent).getSavedIntents();
             assertEquals(id, opens[opens.length - 1].getIntExtra("threadId", 0));
         }
+    }
+
+    @Test
+    public void aRecycledMediaRowShowsItsThumbnailAtTheColumnSizeOnADenseScreen() {
+        RuntimeEnvironment.setQualifiers("+xhdpi");
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ECMediaData remoteVideo = new ECMediaData();
+        remoteVideo.type = "video";
+        remoteVideo.url = api.url() + "media/1/clip.mp4";
+        ECMediaData photo = new ECMediaData();
+        photo.type = "photo";
+        photo.localUrl = new File(app.getFilesDir(), "photo.jpg").getPath();
+        ECReportMediaAdapter adapter = ECReportMediaAdapter.initialize(screen, R.layout.adapter_ecreport_media,
+                new ArrayList<>(Arrays.asList(remoteVideo, photo)));
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        ECReportMediaAdapter.MediaHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        View icon = holder.itemView.findViewById(R.id.mediaImageButton);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertEquals(screen.getResources().getDimensionPixelSize(R.dimen.media_column_width), icon.getLayoutParams().width);
+    }
+
+    @Test
+    public void anExpandingGridWithNoItemsTakesNoWidth() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ExpandingGridView grid = new ExpandingGridView(screen);
+        grid.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        grid.setAdapter(new ArrayAdapter<String>(screen, android.R.layout.simple_list_item_1, new ArrayList<String>()));
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        assertEquals(0, grid.getMeasuredWidth());
     }
 
     // ---- the screens ----

@@ -90,6 +90,8 @@ public class ECDetailMediaAdapter extends ArrayAdapter<ECMediaData> {
         });
 
         ECMediaData media = holder.hMedia;
+        // A load still pending for the row's earlier item would land on this item's icon.
+        Picasso.get().cancelRequest(holder.hMediaIcon);
         // If type is null, equalsIgnoreCase throws inside the try below, and the launcher icon is
         // shown instead.
         if(media.url == null){

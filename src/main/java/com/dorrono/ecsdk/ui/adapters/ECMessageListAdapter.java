@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
+import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.text.format.DateUtils;
 import android.util.SparseBooleanArray;
@@ -150,7 +151,6 @@ public class ECMessageListAdapter extends ArrayAdapter<ECEventBaseData> {
 
             // The checkbox only mirrors selection. It is neither clickable nor enabled, so taps
             // reach the list item instead of toggling the box.
-            holder.checkBox.setVisibility(isEditing ? View.VISIBLE : View.GONE);
             holder.checkBox.setClickable(false);
             holder.checkBox.setEnabled(false);
 
@@ -185,10 +185,10 @@ public class ECMessageListAdapter extends ArrayAdapter<ECEventBaseData> {
             });
         }
 
-        // Only selected positions set the checked state here.
-        if (mSelectedItemsIds.indexOfKey(position) >= 0) {
-            holder.setChecked(true);
-        }
+        // Recycled rows keep their earlier checkbox state, so visibility and checked state are set
+        // on every bind.
+        holder.checkBox.setVisibility(isEditing ? View.VISIBLE : View.GONE);
+        holder.setChecked(mSelectedItemsIds.indexOfKey(position) >= 0);
 
         // Base and type-specific setup run first. Then row actions are attached, and finally the
         // option buttons are disabled so they stay inactive even though configureRowActions set
@@ -494,8 +494,9 @@ public class ECMessageListAdapter extends ArrayAdapter<ECEventBaseData> {
          * there is more than one item.
          */
         public void configureMedia(Context context) {
-            // Reset icon
+            // Reset icon, and cancel a load still pending for the row's earlier event
             multiImageIcon.setVisibility(View.INVISIBLE);
+            Picasso.get().cancelRequest(imgIcon);
 
             // Set once a local source has been used, so the remote URL is only a fallback.
             boolean bSuccess = false;
@@ -553,10 +554,15 @@ public class ECMessageListAdapter extends ArrayAdapter<ECEventBaseData> {
                         bSuccess = true;
                     }
 
-                    //Try and load remote thumbnail
+                    //Try and load remote thumbnail, fetched off the UI thread and shown only while the
+                    //row still shows this event
                     if (eventMedia.url != null && !bSuccess) {
-                        Bitmap previewBitmap = ThumbnailUtils.createVideoThumbnail(eventMedia.url, MediaStore.Images.Thumbnails.MINI_KIND);
-                        imgIcon.setImageBitmap(previewBitmap);
+                        final ECEventBaseData shownEvent = eventData;
+                        final String videoUrl = eventMedia.url;
+                        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+                            Bitmap previewBitmap = ThumbnailUtils.createVideoThumbnail(videoUrl, MediaStore.Images.Thumbnails.MINI_KIND);
+                            imgIcon.post(() -> { if (eventData == shownEvent) imgIcon.setImageBitmap(previewBitmap); });
+                        });
                     } else if (!bSuccess) {
                         imgIcon.setVisibility(View.GONE);
                     }

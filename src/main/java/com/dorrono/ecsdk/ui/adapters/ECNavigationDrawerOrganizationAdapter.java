@@ -55,8 +55,12 @@ public class ECNavigationDrawerOrganizationAdapter extends ArrayAdapter<ECOrgani
 
         ECOrganizationData currentItem = data.get(position);
         // The badge is loaded only when the item has a URL. Picasso fills the icon asynchronously.
+        // Otherwise a recycled row's pending load is cancelled and its earlier badge cleared.
         if(currentItem != null && currentItem.badgeImageUrl != null){
             Picasso.get().load(currentItem.badgeImageUrl).into(holder.imgIcon);
+        } else {
+            Picasso.get().cancelRequest(holder.imgIcon);
+            holder.imgIcon.setImageDrawable(null);
         }
 
         holder.textLabel.setText(currentItem.name);

@@ -57,7 +57,7 @@ public class ECOrganizationPickerRecyclerViewAdapter extends RecyclerView.Adapte
     private List<Integer> sectionHeadersIndex;
     private Boolean mShowCategories = false;
 
-    public ECOrganizationPickerRecyclerViewAdapter(List<ECOrganizationData> items, ECOrganizationPickerFragment.OnListFragmentInteractionListener listener, Boolean fullList, Boolean showCategories) {
+    public ECOrganizationPickerRecyclerViewAdapter(List<ECOrganizationData> items, ECOrganizationPickerFragment.OnListFragmentInteractionListener listener, Boolean fullList, Boolean showCategories, Context context) {
 
         // Sorts by state, then by name, both ignoring case, so each state's organizations are
         // adjacent. compileHeaderRowIndexes relies on that grouping. The caller's list is sorted
@@ -74,6 +74,7 @@ public class ECOrganizationPickerRecyclerViewAdapter extends RecyclerView.Adapte
             }
         });
 
+        mContext = context;
         //We want to filter out any org that has an accessCode and is not already activated
         mValues = new ArrayList<ECOrganizationData>();
         for (ECOrganizationData item : items) {
@@ -138,7 +139,7 @@ public class ECOrganizationPickerRecyclerViewAdapter extends RecyclerView.Adapte
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fragment_ecorganizationpicker, parent, false);
-        // The context is captured here. filter and setupOrgRow use it afterwards.
+        // The context is captured here too. filter and setupOrgRow use it afterwards.
         mContext = parent.getContext();
 
         return new ViewHolder(view, parent.getContext());

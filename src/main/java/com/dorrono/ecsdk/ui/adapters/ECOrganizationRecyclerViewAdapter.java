@@ -168,6 +168,8 @@ public class ECOrganizationRecyclerViewAdapter extends RecyclerView.Adapter<ECOr
          */
         public void setupRegFields() {
             LayoutInflater inflater = LayoutInflater.from(mContext);
+            // A recycled row still holds the input rows of its earlier bind; only the header stays.
+            mExtraFieldsContainerLL.removeViews(1, mExtraFieldsContainerLL.getChildCount() - 1);
             for (final ECRegistrationFieldData regField : mItem.registrationFields) {
                 View rowView = inflater.inflate(R.layout.view_organization_registration_field, (ViewGroup)mView, false);
                 ((TextView)rowView.findViewById(R.id.org_info_field_label)).setText(regField.name);

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.media.ThumbnailUtils;
+import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -75,13 +76,14 @@ public class ECReportMediaAdapter extends RecyclerView.Adapter<ECReportMediaAdap
         List<ECMediaData> data)
     {
 
-        // getDimension returns pixels, which are truncated to int here.
+        // getDimension returns pixels, so they are divided by the density to give the dp the
+        // constructor takes, then truncated to int.
         return new ECReportMediaAdapter(
             context,
             layoutResourceId,
             data,
-            (int)context.getResources().getDimension(R.dimen.media_column_width),
-            (int)context.getResources().getDimension(R.dimen.media_column_height),
+            (int)(context.getResources().getDimension(R.dimen.media_column_width) / context.getResources().getDisplayMetrics().density),
+            (int)(context.getResources().getDimension(R.dimen.media_column_height) / context.getResources().getDisplayMetrics().density),
             true);
     }
 
@@ -123,14 +125,16 @@ public class ECReportMediaAdapter extends RecyclerView.Adapter<ECReportMediaAdap
         layoutParams.width = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.targetWidth, context.getResources().getDisplayMetrics());
         layoutParams.height = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.targetHeight, context.getResources().getDisplayMetrics());
         holder.hMediaIcon.setLayoutParams(layoutParams);
+        // A recycled holder may have hidden the icon for a remote video.
+        holder.hMediaIcon.setVisibility(View.VISIBLE);
 
         holder.hMediaIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Uses the position captured at bind time, with the media as payload, to trigger a
-                // rebind of that row.
+                // Uses the holder's current position, with the media as payload, to trigger a
+                // rebind of that row. The bound position goes stale once earlier items are removed.
                 if(holder != null && holder.hMedia != null)
-                    notifyItemChanged(position, holder.hMedia);
+                    notifyItemChanged(holder.getAdapterPosition(), holder.hMedia);
             }
         });
 
@@ -186,8 +190,14 @@ public class ECReportMediaAdapter extends RecyclerView.Adapter<ECReportMediaAdap
                         holder.hMediaIcon.setVisibility(View.GONE);
                     }
                     if(uri != null && !isFile) {
-                        Bitmap thumbNail = ThumbnailUtils.createVideoThumbnail(uri, MediaStore.Video.Thumbnails.MINI_KIND);
-                        holder.hMediaIcon.setImageBitmap(thumbNail);
+                        // A remote frame is fetched off the UI thread, and shown only while the
+                        // holder still shows this media.
+                        final String videoUri = uri;
+                        final ECMediaData shownMedia = holder.hMedia;
+                        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+                            Bitmap thumbNail = ThumbnailUtils.createVideoThumbnail(videoUri, MediaStore.Video.Thumbnails.MINI_KIND);
+                            holder.hMediaIcon.post(() -> { if (holder.hMedia == shownMedia) holder.hMediaIcon.setImageBitmap(thumbNail); });
+                        });
                     }
                 }
                 else if(holder.hMedia.type.equalsIgnoreCase("audio")) {

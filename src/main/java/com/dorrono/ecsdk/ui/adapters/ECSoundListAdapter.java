@@ -90,8 +90,10 @@ public class ECSoundListAdapter extends ArrayAdapter<String> {
         String ecSoundPref = this.getSoundPrefs();
 
         if (position == Arrays.asList(soundFileList).indexOf(ecSoundPref)) {
-            // This only turns the check on. Hiding it on other rows is left to unCheckedImage.
             checkedImage(convertView);
+        } else {
+            // A recycled row may still show the check of the position it showed before.
+            unCheckedImage(convertView);
         }
         String textLabels = getItem(position);
         Drawable rowImages = getImageItem(position);

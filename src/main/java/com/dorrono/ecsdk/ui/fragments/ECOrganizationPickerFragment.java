@@ -182,7 +182,7 @@ public class ECOrganizationPickerFragment extends Fragment {
                             // These fields become null after onDestroyView unbinds, and the
                             // response can arrive after that.
                             if (recyclerView != null) {
-                                adapter = new ECOrganizationPickerRecyclerViewAdapter(orgs, mListener, mSelectActive, mShowCategories);
+                                adapter = new ECOrganizationPickerRecyclerViewAdapter(orgs, mListener, mSelectActive, mShowCategories, context);
                                 recyclerView.setAdapter(adapter);
                             }
 
@@ -219,7 +219,7 @@ public class ECOrganizationPickerFragment extends Fragment {
                 mOrgSearchView.setVisibility(View.VISIBLE);
             }
 
-            adapter = new ECOrganizationPickerRecyclerViewAdapter(mOrgList, mListener, mSelectActive, mShowCategories);
+            adapter = new ECOrganizationPickerRecyclerViewAdapter(mOrgList, mListener, mSelectActive, mShowCategories, context);
             recyclerView.setAdapter(adapter);
         }
         return view;
@@ -239,7 +239,7 @@ public class ECOrganizationPickerFragment extends Fragment {
                 mOrgSearchView.setVisibility(View.VISIBLE);
             }
 
-            adapter = new ECOrganizationPickerRecyclerViewAdapter(mOrgList, mListener, mSelectActive, mShowCategories);
+            adapter = new ECOrganizationPickerRecyclerViewAdapter(mOrgList, mListener, mSelectActive, mShowCategories, getContext());
             recyclerView.setAdapter(adapter);
         }
     }

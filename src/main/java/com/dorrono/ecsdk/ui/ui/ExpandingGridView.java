@@ -34,11 +34,11 @@ public class ExpandingGridView extends GridView
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 	{
 		// Example: 3 items, columnWidth 80 and spacing 8 give 3*80 + 2*8 = 256 px as the AT_MOST
-		// limit. With no adapter the limit is 80.
+		// limit. With no adapter the limit is 80, and with no items it is 0.
 		if(getLayoutParams().width == LayoutParams.WRAP_CONTENT)
 		{
 			// Wide enough for all columns plus the spacing between them
-			int expandWidth = getAdapter() != null ? getAdapter().getCount() * columnWidth + (getAdapter().getCount() - 1) * (int)getResources().getDimension(R.dimen.media_column_spacing) : 80;
+			int expandWidth = getAdapter() != null ? getAdapter().getCount() * columnWidth + Math.max(getAdapter().getCount() - 1, 0) * (int)getResources().getDimension(R.dimen.media_column_spacing) : 80;
 			int expandSpec = View.MeasureSpec.makeMeasureSpec(expandWidth, View.MeasureSpec.AT_MOST);
 			super.onMeasure(expandSpec, heightMeasureSpec);
 		}

@@ -225,13 +225,13 @@ public class SwipeDismissListViewTouchListener implements View.OnTouchListener
                 mDownX = 0;
 
                 if(!dismiss) 
-                { // An opened row stays referenced so the next touch can close it
+                { // An opened row stays referenced, with its position, so the next touch can close it
                     mDownView = null;
                     mDownOptionsView = null;
+                    mDownPosition = ListView.INVALID_POSITION;
                 }
 
-                // Clear per-gesture state. mDownView is kept only when a row was opened.
-                mDownPosition = ListView.INVALID_POSITION;
+                // Clear per-gesture state. mDownView and mDownPosition are kept only when a row was opened.
                 mSwiping = false;
                 break;
             }
