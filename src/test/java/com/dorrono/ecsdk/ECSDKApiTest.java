@@ -12,6 +12,7 @@ import com.dorrono.ecsdk.api.ECAPIListener;
 import com.dorrono.ecsdk.api.model.ECClientData;
 import com.dorrono.ecsdk.api.model.ECError;
 import com.dorrono.ecsdk.api.model.ECUserData;
+import com.dorrono.ecsdk.api.model.event.ECAlertEventData;
 import com.dorrono.ecsdk.api.model.event.ECEventBaseData;
 import com.dorrono.ecsdk.api.model.event.ECEventDataSendingStatus;
 import com.dorrono.ecsdk.api.model.event.ECGPSData;
@@ -321,6 +322,44 @@ public class ECSDKApiTest {
         assertEquals(2, tries.size());
         assertEquals("tok-stale", tries.get(0).fields.get("token").getAsString());
         assertEquals(token, tries.get(1).fields.get("token").getAsString());
+    }
+
+    @Test
+    public void anInvalidTokenIsRetriedOnceAlsoForARegistration() {
+        // the re-registration hands back a token the server does not know either
+        api.breakNext("/client.register", 200, "{\"token\":\"tok-unknown\"}");
+        ECError error = error(l -> ECSDK.listOrganizations(context, l, new ECClientData("tok-stale"), false));
+        assertEquals("invalid-token", error.errorMessage);
+        assertEquals(2, api.requests("/organization.list").size());
+        assertEquals(1, api.requests("/client.register").size());
+
+        // a registration (no client data) answered invalid-token is sent again as it was
+        api.breakNext("/client.register", 200, "{\"error\":\"invalid-token\"}");
+        ECUserData user = new ECUserData();
+        user.deviceId = "device-30";
+        ECClientData data = ok(l -> ECSDK.register(context, l, user));
+        assertEquals(api.tokenOf("device-30"), data.token);
+        assertEquals(4, api.requests("/client.register").size());
+    }
+
+    @Test
+    public void anErrorObjectReachesOnAPIError() {
+        registerClient();
+        api.breakNext("/organization.list", 200, "{\"error\":{\"code\":401,\"message\":\"Session expired\"}}");
+        ECError error = error(l -> ECSDK.listOrganizations(context, l, client));
+        assertEquals(401, error.errorCode);
+        assertEquals("Session expired", error.errorMessage);
+    }
+
+    @Test
+    public void listEventsDeliversTheEventsOfEveryGroup() {
+        registerClient();
+        api.breakNext("/event.list", 200, "{\"events\":[{\"type\":\"alert\",\"data\":[{\"id\":71}]},"
+                + "{\"type\":\"message\",\"data\":[{\"id\":72},{\"id\":73}]}]}");
+        List<ECEventBaseData> events = ok(l -> ECSDK.listEvents(context, l, client, null));
+        assertEquals(Arrays.asList(71, 72, 73), eventIds(events));
+        assertTrue(events.get(0) instanceof ECAlertEventData);
+        assertTrue(events.get(2) instanceof ECMessageEventData);
     }
 
     @Test

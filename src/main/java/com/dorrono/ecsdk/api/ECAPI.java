@@ -54,6 +54,12 @@ public class ECAPI {
     private Context mContext;
 
     /**
+     * Set once an invalid-token answer has led to a re-registration, so the request sent again is
+     * not retried a second time.
+     */
+    private boolean mRetried;
+
+    /**
      * Adds the shared fields to params in place and returns the same object. addProperty replaces
      * any caller value with the same name, such as "token". If the package lookup fails,
      * productVersion is sent as "".
@@ -93,7 +99,7 @@ public class ECAPI {
 
     /**
      * Sends params plus the default fields as a JSON POST. An invalid-token error triggers one
-     * re-registration and then the whole request is sent again.
+     * re-registration and then the whole request is sent again, once per instance.
      */
     public void sendRequest(String URLString, final ECClientData clientData, JsonObject params, Context context, ECAPIListener listener) {
         this.mContext = context;
@@ -136,10 +142,13 @@ public class ECAPI {
                 // onAPICompleted.
                 final JsonObject jsonResult = processResponse(response);
                 if (jsonResult != null && jsonResult.has("error")) {
-                    String err = jsonResult.getAsJsonPrimitive("error").getAsString();
+                    // An error that is not a string or number (JSON null, an object, an array) is
+                    // passed to the listener as it is.
+                    String err = jsonResult.get("error").isJsonPrimitive() ? jsonResult.get("error").getAsString() : null;
                     // The server is matched on either spelling, with any letter case.
-                    if (err != null && (err.equalsIgnoreCase("invalid-token") || err.equalsIgnoreCase("invalid_token"))) {
-                        // re-register to get a new token, then retry the request
+                    if (!mRetried && err != null && (err.equalsIgnoreCase("invalid-token") || err.equalsIgnoreCase("invalid_token"))) {
+                        // re-register to get a new token, then retry the request once
+                        mRetried = true;
                         final ECAPIListener finalFailedListener = listener;
                         final JsonObject finalFailedParams = finalParams;
                         final String finalFailedUrl = URLString;
@@ -160,12 +169,14 @@ public class ECAPI {
 
                                         // The original clientData gets the new token. On the
                                         // retry, setDefaultParams then overwrites the stale
-                                        // "token" already stored in finalParams.
-                                        finalFailedClientData.token = clientData.token;
+                                        // "token" already stored in finalParams. A request sent
+                                        // without client data is retried as it was.
+                                        if (finalFailedClientData != null) finalFailedClientData.token = clientData.token;
                                     }
                                 }
                                 // The retry happens after any successful registration, even when
-                                // no ECClientData came back and the token is unchanged.
+                                // no ECClientData came back and the token is unchanged. An
+                                // invalid-token answer to the retry goes to the listener.
                                 sendRequest(finalFailedUrl, finalFailedClientData, finalFailedParams, context, finalFailedListener);
                             }
 
@@ -360,8 +371,8 @@ public class ECAPI {
             // null extra.
             if (object.has("title") || object.has("message")) {
                 Intent i = new Intent(ECSDK.API_PROMPT_BROADCAST);
-                message = object.has("message") ? object.get("message").getAsString() : null;
-                title = object.has("title") ? object.get("title").getAsString() : null;
+                message = object.has("message") && !object.get("message").isJsonNull() ? object.get("message").getAsString() : null;
+                title = object.has("title") && !object.get("title").isJsonNull() ? object.get("title").getAsString() : null;
                 i.putExtra("message", message);
                 i.putExtra("title", title);
                 LocalBroadcastManager.getInstance(mContext).sendBroadcast(i);

@@ -61,8 +61,10 @@ public class ECOrganizationHelper {
             }
         }
         filteredAppOrgs.addAll(newAppOrgs);
-        // Stored orgs missing from the new list are dropped, so the list is exactly the merge.
+        // Stored orgs missing from the new list are dropped, so the list is exactly the merge. It
+        // is saved here too, as no addOrganization below saves it when the merge is empty.
         appOrgs.clear();
+        saveSelectedOrgsList(context, appOrgs);
         for(ECOrganizationData filteredOrg: filteredAppOrgs) {
             // Passing false still activates the org when there is no active org, or when it equals
             // the current one.
@@ -158,6 +160,7 @@ public class ECOrganizationHelper {
                 if (appOrgs.size() > 0) {
                     setActiveOrg(context, appOrgs.get(0));
                 } else {
+                    saveActiveOrg(context, null);
                     activeOrg = null;
                 }
             }

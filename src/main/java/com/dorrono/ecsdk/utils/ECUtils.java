@@ -68,9 +68,9 @@ public class ECUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = new Date();
-        // The product is computed in int, so offsets beyond about ±2,147,483 seconds (about 24.8
-        // days) overflow before being added. An offset of 3600 gives the GMT time one hour ahead.
-        date.setTime(date.getTime() + (offsetInSeconds * 1000));
+        // The product is computed in long, so offsets of any int size are added in full. An offset
+        // of 3600 gives the GMT time one hour ahead.
+        date.setTime(date.getTime() + (offsetInSeconds * 1000L));
         return sdf.format(date) ;
     }
 

@@ -65,8 +65,8 @@ public class ECList {
     }
 
     /**
-     * At most one list is delivered per call, because the loop returns after the first group that
-     * has a "data" array.
+     * One list is delivered per call, holding the events of every group that has a "data" array,
+     * in the order of the groups.
      */
     protected void processResult(JsonObject result) {
         if (mListener != null) {
@@ -102,7 +102,7 @@ public class ECList {
                                 break;
                         }
 
-                        // only the first event group carrying data is delivered
+                        // every event group carrying data is added to the one list
                         JsonArray data = object.getAsJsonArray("data");
                         if (data != null) {
                             // An empty "data" array still yields an empty list. That is distinct
@@ -137,12 +137,10 @@ public class ECList {
                                 // from the group's type.
                                 events.add((ECEventBaseData)ECUtils.getFromJSON(singleEvent, clazz));
                             }
-                            mListener.onAPICompleted(events);
-                            return;
                         }
                     }
-                    // Reached when the events array is empty or no group has "data".
-                    mListener.onAPICompleted(null);
+                    // null when the events array is empty or no group has "data".
+                    mListener.onAPICompleted(events);
                 }
                 catch (JsonSyntaxException e) {
                     ECLog.logException(e);

@@ -64,8 +64,9 @@ public class AddressGSONAdapter implements JsonSerializer<Address>, JsonDeserial
         root.add("addressDictionary", inner);
 
         // Joins sub-thoroughfare and thoroughfare with a space, e.g. "12" and "Main St" give "12
-        // Main St".
-        root.addProperty("street", address.getSubThoroughfare() + " " + address.getThoroughfare());
+        // Main St"; a missing part is left out.
+        root.addProperty("street", ((address.getSubThoroughfare() != null ? address.getSubThoroughfare() + " " : "")
+                + (address.getThoroughfare() != null ? address.getThoroughfare() : "")).trim());
         root.addProperty("country", address.getCountryName());
 
         return root;
@@ -79,7 +80,10 @@ public class AddressGSONAdapter implements JsonSerializer<Address>, JsonDeserial
 
         // The "locale" key must be present. Every other key is optional and leaves the Address
         // field unset when missing.
-        Locale locale = new Locale(obj.get("locale").getAsString());
+        // The key holds Locale.toString(), e.g. "en_US": language, country and variant.
+        String[] localeParts = obj.get("locale").getAsString().split("_", 3);
+        Locale locale = new Locale(localeParts[0], localeParts.length > 1 ? localeParts[1] : "",
+                localeParts.length > 2 ? localeParts[2] : "");
         Address address = new Address(locale);
 
         if(obj.has("postalCode"))

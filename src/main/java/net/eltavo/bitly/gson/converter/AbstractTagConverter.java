@@ -5,7 +5,6 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
-import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
@@ -16,7 +15,7 @@ import java.util.List;
 import net.eltavo.bitly.model.AbstractTag;
 
 /**
- * Deserializes tags from the ["key","value"] array format.
+ * Serializes tags to and deserializes them from the ["key","value"] array format.
  *
  */
 public class AbstractTagConverter<T extends AbstractTag> implements JsonSerializer<T>, JsonDeserializer<T>
@@ -32,7 +31,7 @@ public class AbstractTagConverter<T extends AbstractTag> implements JsonSerializ
     public JsonElement serialize(T src, Type typeOfSrc, JsonSerializationContext context)
     {
         List<String> arr = Arrays.asList(src.key, src.value);
-        return new JsonPrimitive(arr.toString());
+        return context.serialize(arr);
     }
 
     public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException

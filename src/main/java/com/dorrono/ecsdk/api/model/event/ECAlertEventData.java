@@ -35,8 +35,9 @@ public class ECAlertEventData extends ECEventData {
         super(in);
         title = in.readString();
 
-        // A null expiry is written as 0 and is read back here as a Date at epoch 0, not as null.
-        expiresTimestamp = new Date(in.readLong());
+        // A null expiry is written as 0 and is read back here as null.
+        long expiresTimestampLong = in.readLong();
+        expiresTimestamp = expiresTimestampLong != 0 ? new Date(expiresTimestampLong) : null;
 
         anonymous = in.readInt() == 1;
         // Replaces whatever eventType string super(in) read with "alert".

@@ -73,8 +73,9 @@ public class ECMediaData implements Parcelable {
         url = in.readString();
         library = in.readInt() == 1;
         localUrl = in.readString();
-        // A null date was written as 0 and comes back as epoch 0.
-        date = new Date(in.readLong());
+        // A null date was written as 0 and comes back as null.
+        long dateLong = in.readLong();
+        date = dateLong != 0 ? new Date(dateLong) : null;
         gps = in.readParcelable(ECGPSData.class.getClassLoader());
         eventEchoId = in.readString();
         retryCount = in.readInt();

@@ -137,8 +137,9 @@ public class ECOrganizationData implements Parcelable, Serializable, Comparable<
 
 
     /**
-     * writeToParcel writes every field whatever this holds. The Parcel constructor reads this
-     * value first and uses it to decide how many trailing fields to read.
+     * writeToParcel writes every field whatever this holds, so it writes this as at least 11. The
+     * Parcel constructor reads that value first and uses it to decide how many trailing fields to
+     * read.
      */
     @Expose
     public int version = 11;
@@ -177,7 +178,7 @@ public class ECOrganizationData implements Parcelable, Serializable, Comparable<
         geoFence = new ArrayList<>();
         in.readList(this.geoFence, ECGeoFence.class.getClassLoader());
         locations = new ArrayList<>();
-        in.readList(this.locations, null);
+        in.readList(this.locations, ECLocationData.class.getClassLoader());
         phone = in.readString();
         phoneTitle = in.readString();
         badgeImageUrl = in.readString();
@@ -368,14 +369,15 @@ public class ECOrganizationData implements Parcelable, Serializable, Comparable<
     public void writeToParcel(Parcel dest, int flags) {
         // Order must mirror the Parcel constructor. getMaps and getLinks are called rather than
         // reading the fields so that a still-unparsed JSON string is converted and parcelled as a
-        // list.
-        dest.writeInt(this.version);
+        // list. Every field is written, so the version written is at least the one that reads them
+        // all.
+        dest.writeInt(Math.max(this.version, 11));
         dest.writeInt(this.id);
         dest.writeString(this.name);
         dest.writeList(this.geoFence);
         dest.writeList(this.locations);
         dest.writeString(this.phone);
-        dest.writeString(this.phoneTitle);
+        dest.writeString(this.getPhoneTitle());
         dest.writeString(this.badgeImageUrl);
         dest.writeString(this.backgroundImageUrl);
         dest.writeInt(this.roleId);

@@ -50,8 +50,7 @@ public class ECReportItemData implements Parcelable, Serializable, Comparable<EC
 
 
     /**
-     * Reads name before id, unlike the other models; the order must match writeToParcel. type is
-     * never parcelled, so it is null after a round trip.
+     * Reads name before id, unlike the other models; the order must match writeToParcel.
      */
     protected ECReportItemData(Parcel in) {
         name = in.readString();
@@ -63,6 +62,7 @@ public class ECReportItemData implements Parcelable, Serializable, Comparable<EC
         // Booleans travel as int 1 or 0.
         defaultValue = in.readInt() == 1;
         required = in.readInt() == 1;
+        type = in.readString();
 
     }
 
@@ -101,6 +101,7 @@ public class ECReportItemData implements Parcelable, Serializable, Comparable<EC
         dest.writeString(defaultText);
         dest.writeInt(defaultValue ? 1 : 0);
         dest.writeInt(required ? 1 : 0);
+        dest.writeString(type);
     }
 
     @Override
