@@ -22,6 +22,7 @@ import android.support.v4.app.ListFragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.view.menu.MenuBuilder;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,12 +33,14 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.androidnetworking.common.ANRequest;
 import com.dorrono.ecsdk.ECSDK;
 import com.dorrono.ecsdk.api.model.ECClientData;
 import com.dorrono.ecsdk.api.model.ECLocationData;
 import com.dorrono.ecsdk.api.model.event.ECAlertEventData;
 import com.dorrono.ecsdk.api.model.event.ECEventBaseData;
 import com.dorrono.ecsdk.api.model.event.ECMediaData;
+import com.dorrono.ecsdk.api.model.event.ECEventData;
 import com.dorrono.ecsdk.api.model.event.ECMessageEventData;
 import com.dorrono.ecsdk.api.model.event.ECReportEventData;
 import com.dorrono.ecsdk.api.model.event.ECTriggerEventData;
@@ -59,6 +62,7 @@ import com.dorrono.ecsdk.ui.services.ECMediaSenderService;
 import com.dorrono.ecsdk.ui.services.ECMessageSenderService;
 import com.dorrono.ecsdk.ui.ui.CircleTransform;
 import com.dorrono.ecsdk.ui.ui.SwipeDismissListViewTouchListener;
+import com.dorrono.ecsdk.ui.fragments.ECMessageDetailFragment;
 import com.dorrono.ecsdk.ui.utility.ECAPIHelper;
 import com.dorrono.ecsdk.utils.ECOrganizationHelper;
 import com.dorrono.ectransit.ECTransitMainActivity;
@@ -84,6 +88,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
@@ -566,6 +571,58 @@ public class MessageJobsTest {
         assertEquals(Arrays.asList(1), closed);
     }
 
+    @Test
+    public void editBeforeTheRowsHaveLoadedChangesNothing() {
+        // the database service has not run yet: the list has no rows
+        ECMessageListActivity list = Robolectric.buildActivity(ECMessageListActivity.class).setup().get();
+        select(list, list.getString(R.string.text_edit));
+        AppTestSupport.runStartedServices(app, services);
+        AppTestSupport.idleUntil(() -> rows(list).getChildCount() > 0);
+        select(list, list.getString(R.string.text_edit));
+        select(list, list.getString(R.string.text_done));
+    }
+
+    @Test
+    public void anEventListAnsweredWith400IsNotAskedAgainAtOnce() throws Exception {
+        int first = addEvent("message", "Are you still on the train?", 200, 0);
+        addEvent("message", "Please tell us the car number.", 190, first);
+        ECMessageListActivity list = openList().get();
+        AppTestSupport.idleUntil(() -> rows(list).getChildCount() == 2);
+        assertEquals("from the list", 1, callsForOne400());
+
+        rows(list).performItemClick(rows(list).getChildAt(0), 0, 0);
+        ECMessageThreadListActivity thread = Robolectric.buildActivity(ECMessageThreadListActivity.class,
+                nextStarted(ECMessageThreadListActivity.class)).setup().get();
+        AppTestSupport.idleUntil(() -> rows(thread).getChildCount() == 2);
+        assertEquals("from the thread", 1, callsForOne400());
+    }
+
+    @Test
+    public void theDetailShowsAnEventLoadedBeforeItsViewAndOutlivesTheUserLeavingBeforeTheMap() throws Exception {
+        pendingAfter(50);
+        app.startService(new Intent(app, ECDBLoaderService.class));
+        AppTestSupport.runStartedServices(app, services);
+        assertEquals(9004, fetchEvents().get(0).id); // the report, with its photo and GPS fix
+
+        // created, not yet started: the stored report arrives before the detail has a view
+        ActivityController<ECMessageDetailActivity> controller = openDetailCreated(new Intent()
+                .putExtra("item_message_id", 9004).putExtra("item_message_type", "report"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ECMessageDetailFragment fragment = (ECMessageDetailFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.ecitem_detail_container);
+        AppTestSupport.idleUntil(() -> fragment.eventData != null);
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("EventBus")) {
+            assertTrue("no event failed: " + log.msg, log.type < Log.ERROR);
+        }
+        ECMessageDetailActivity detail = controller.start().resume().visible().get();
+        assertTrue(text(detail, R.id.detail_message_text).startsWith("Unattended bag"));
+
+        // opened and left before its map is ready
+        openDetailCreated(new Intent().putExtra("item_message", (ECEventData) fragment.eventData))
+                .start().resume().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     // ---- the app's parts as the system joins them ----
 
     private ActivityController<ECTransitMainActivity> launchMain() {
@@ -583,6 +640,27 @@ public class MessageJobsTest {
     private ActivityController<ECMessageDetailActivity> openDetail(Intent intent) {
         return Robolectric.buildActivity(ECMessageDetailActivity.class,
                 new Intent(intent).setClass(app, ECMessageDetailActivity.class)).setup();
+    }
+
+    private ActivityController<ECMessageDetailActivity> openDetailCreated(Intent intent) {
+        return Robolectric.buildActivity(ECMessageDetailActivity.class,
+                new Intent(intent).setClass(app, ECMessageDetailActivity.class)).create();
+    }
+
+    /** One event.list call that the stand-in answers with 400; answers the calls made until the network is still. */
+    private int callsForOne400() {
+        AppTestSupport.idleUntil(MessageJobsTest::networkStill);
+        int before = api.requests("/event.list").size();
+        api.breakNext("/event.list", 400, "{\"error\":{\"code\":400,\"message\":\"bad request\"}}");
+        Answer<List<ECEventBaseData>> failed = new Answer<>();
+        ECAPIHelper.getInstance().apiEventList(app, failed);
+        assertEquals(400, failed.await().error.get().errorCode);
+        AppTestSupport.idleUntil(MessageJobsTest::networkStill);
+        return api.requests("/event.list").size() - before;
+    }
+
+    private static boolean networkStill() {
+        return ANRequest.client().dispatcher().runningCallsCount() + ANRequest.client().dispatcher().queuedCallsCount() == 0;
     }
 
     /** The app's event.list call as a refresh makes it; answers the events once they are stored. */

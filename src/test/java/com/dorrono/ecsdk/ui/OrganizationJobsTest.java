@@ -380,6 +380,18 @@ public class OrganizationJobsTest {
     }
 
     @Test
+    public void leavingThePickerBeforeItsListArrivesTakesTheLoadingDialogAlong() {
+        // nothing joined yet: the picker opens at once and asks for the list; the user leaves before the answer
+        ActivityController<ECAddOrgActivity> screen = Robolectric.buildActivity(ECAddOrgActivity.class).create().start().resume();
+        screen.get().organizationFragment.getChildFragmentManager().executePendingTransactions();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        screen.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        idleUntil(() -> api.lastRequest("/organization.list") != null);
+    }
+
+    @Test
     public void leavingAnOrganizationActivatedOutsideTheAppMovesTheActiveOneOn() {
         joinOnServer(101, 202);
         refresh();

@@ -28,6 +28,7 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.media.ExifInterface;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,7 @@ import com.dorrono.ecsdk.ui.activity.ECVideoTrimmerActivity;
 import com.dorrono.ecsdk.ui.activity.camera.ECCameraActivity;
 import com.dorrono.ecsdk.ui.database.ECDBLoaderService;
 import com.dorrono.ecsdk.ui.database.ECDatabase;
+import com.dorrono.ecsdk.ui.fragments.ECChatBarFragment;
 import com.dorrono.ecsdk.ui.fragments.ECReportFragment;
 import com.dorrono.ecsdk.ui.notification.ECNotificationHelper;
 import com.dorrono.ecsdk.ui.utility.ECAPIHelper;
@@ -262,6 +264,10 @@ public class ReportJobsTest {
         waitFor(() -> detail.findViewById(R.id.media_btn) != null);
 
         attach(detail, R.id.media_btn, R.string.add_photo, asked -> shoot(asked, false));
+        // a second photo replaces the first: a reply carries one
+        attach(detail, R.id.media_btn, R.string.add_photo, asked -> shoot(asked, false));
+        assertEquals(1, ((ECChatBarFragment) ((FragmentActivity) detail).getSupportFragmentManager()
+                .findFragmentById(R.id.chat_bar_fragment)).mMessageEvent.media.size());
         ((TextView) detail.findViewById(R.id.messageText)).setText("He went up the north escalator");
         tap(detail.findViewById(R.id.send_btn));
         waitFor(() -> api.requests("/event.media.send").size() == 1);

@@ -193,9 +193,8 @@ public class ECChatBarFragment extends ECCreateMessageFragment {
     @Override
     public void addMedia(@NonNull ECMediaData mediaData) {
         ImageViewCompat.setImageTintList(mMediaBtn, ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.report_selected_tint)));
-        // The draft's media is cleared only when it already holds more than one item; a single
-        // existing item is kept.
-        if(mMessageEvent != null && mMessageEvent.media != null && mMessageEvent.media.size() > 1){
+        // The chat bar sends one media item: a new pick replaces the one already in the draft.
+        if(mMessageEvent != null && mMessageEvent.media != null && !mMessageEvent.media.isEmpty()){
             mMessageEvent.media.clear();
         }
         super.addMedia(mediaData);

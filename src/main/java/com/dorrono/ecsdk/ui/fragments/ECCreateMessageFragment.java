@@ -174,9 +174,7 @@ public class ECCreateMessageFragment extends Fragment {
 		mMessageEvent.incoming = false;
 
 		String[] perm = { Manifest.permission.ACCESS_FINE_LOCATION };
-		if(EasyPermissions.hasPermissions(getActivity(), perm)) {
-			return;
-		} else {
+		if(!EasyPermissions.hasPermissions(getActivity(), perm)) {
 			//Ask for permission to get location
 			EasyPermissions.requestPermissions(this, getString(R.string.permissions_location_description), 123, perm);
 		}
@@ -549,7 +547,7 @@ public class ECCreateMessageFragment extends Fragment {
 			}
 			File file = new File(picturePath);
 			String mediaType = ECUIUtils.getMediaTypeForUri(getActivity(), returnUri);
-			boolean trimmingVideo = trimVideoIfNeeded(file, true) && mediaType.equalsIgnoreCase("video");
+			boolean trimmingVideo = mediaType.equalsIgnoreCase("video") && trimVideoIfNeeded(file, true);
 
 			if(!trimmingVideo) {
 				ECMediaData mediaData = new ECMediaData(true);

@@ -270,7 +270,10 @@ public class ECMessageDetailFragment extends Fragment implements AdapterView.OnI
             if (isAdded() && mCallbacks != null) {
                 mCallbacks.messageDataLoaded(eventData);
             }
-            loadMessageView();
+            // Without a view (not yet created, or destroyed) onCreateView shows the event later.
+            if (getView() != null) {
+                loadMessageView();
+            }
         } else if (messageIdToLoad != 0 && messageReloadCount < 3) {
             messageReloadCount += 1;
             //
@@ -462,13 +465,18 @@ public class ECMessageDetailFragment extends Fragment implements AdapterView.OnI
             mMapContainer.setVisibility(View.VISIBLE);
 
             SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-            // Each call replaces whatever map fragment is in map_container through the activity's
-            // fragment manager. The new map is configured only once getMapAsync delivers it.
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.map_container, mapFragment).commit();
+            // Each call replaces whatever map fragment is in map_container through this fragment's
+            // child fragment manager, as map_container is in this fragment's view. The new map is
+            // configured only once getMapAsync delivers it.
+            getChildFragmentManager().beginTransaction().replace(R.id.map_container, mapFragment).commit();
 
             mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @Override
                 public void onMapReady(GoogleMap googleMap) {
+                    // The user may have left the screen before the map was ready.
+                    if (!isAdded()) {
+                        return;
+                    }
 
                     mapView = googleMap;
 

@@ -132,6 +132,10 @@ public class ECMessageListFragment extends SwipeRefreshListFragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case MENU_ITEM_EDIT:
+                // Before the first load there is no adapter, and nothing to edit.
+                if (mListView.getAdapter() == null) {
+                    return true;
+                }
                 editMode = true;
                 // Edit mode starts with no leftover selection before the menu is rebuilt.
                 mSelectedMessages.clear();
@@ -379,13 +383,11 @@ public class ECMessageListFragment extends SwipeRefreshListFragment {
             if (message.error != null) {
                 ECLog.log(Log.ERROR, message.error.errorMessage);
                 // On error code 400 the DB loader service is started if it is not running. Its
-                // loaded event then triggers a refresh. If it is already running, the API request
-                // is repeated at once.
+                // loaded event then triggers a refresh. If it is already running, the request is
+                // not repeated here; the next refresh asks again.
                 if (message.error.errorCode == 400) {
                     if (!ECDBLoaderService.isInstanceCreated()) {
                         ECDBLoaderService.createAndStartService(getActivity());
-                    } else {
-                        initiateRefresh();
                     }
                 }
             }

@@ -376,14 +376,12 @@ public class ECMessageThreadListFragment extends SwipeRefreshListFragment {
             if (response.error != null) {
                 ECLog.log(Log.ERROR, response.error.errorMessage);
 
-                // On a 400 error, the loader service is started if absent; otherwise the API
-                // request is retried. Stored messages are reloaded below whatever the outcome.
+                // On a 400 error, the loader service is started if absent; the API request is not
+                // repeated here. Stored messages are reloaded below whatever the outcome.
                 if (response.error.errorCode == 400) {
 
                     if (!ECDBLoaderService.isInstanceCreated()) {
                         ECDBLoaderService.createAndStartService(getActivity());
-                    } else {
-                        initiateRefresh();
                     }
                 }
             }
@@ -411,11 +409,11 @@ public class ECMessageThreadListFragment extends SwipeRefreshListFragment {
     }
 
     /**
-     * result is not used. Expects an adapter to be set already.
+     * result is not used. Before the first load there is no adapter yet.
      */
     private void onRefreshComplete(List<String> result) {
         ECMessageListAdapter castAdapter = (ECMessageListAdapter) getListAdapter();
-        castAdapter.mIsThread = true;
+        if (castAdapter != null) castAdapter.mIsThread = true;
 
         setRefreshing(false);
     }

@@ -68,6 +68,11 @@ public class ECOrganizationPickerFragment extends Fragment {
     public List<ECOrganizationData> mOrgList;
 
     /**
+     * The loading dialog of the list request the current view started, dismissed with the view.
+     */
+    private AlertDialog mLoadingDialog;
+
+    /**
      * Mandatory empty constructor for the fragment manager to instantiate the
      * fragment (e.g. upon screen orientation changes).
      */
@@ -167,6 +172,7 @@ public class ECOrganizationPickerFragment extends Fragment {
                 // replaces it.
                 loadingDialog = new SpotsDialog(context);
                 loadingDialog.show();
+                mLoadingDialog = loadingDialog;
 
                 // Get ORGS From API
                 ECAPIHelper.getInstance().apiOrganizationList(context, false, new ECAPIListener<Map<String,
@@ -264,6 +270,10 @@ public class ECOrganizationPickerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A list request still running leaves no loading dialog behind the gone view.
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+        }
         // Clears the bound views. A second unbind throws.
         unbinder.unbind();
     }

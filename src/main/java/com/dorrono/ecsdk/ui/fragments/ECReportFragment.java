@@ -940,10 +940,9 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
         try {
             if (data.type.equalsIgnoreCase("photo")) {
                 byte[] buf = null;
-                try {
-                    // The whole photo file is read into memory in 8 KiB chunks (1024 * 8 bytes). A
-                    // read failure leaves buf null for the decoder.
-                    InputStream inputStream = new FileInputStream(new File(data.localUrl));
+                // The whole photo file is read into memory in 8 KiB chunks (1024 * 8 bytes). A
+                // read failure leaves buf null for the decoder. The file is closed either way.
+                try (InputStream inputStream = new FileInputStream(new File(data.localUrl))) {
                     ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 
                     int bufferSize = 1024 * 8;
