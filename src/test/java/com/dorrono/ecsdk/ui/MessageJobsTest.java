@@ -583,18 +583,19 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void anEventListAnsweredWith400IsNotAskedAgainAtOnce() throws Exception {
+    public void anEventListAnsweredWith400IsAskedAgainOnceByEachList() throws Exception {
         int first = addEvent("message", "Are you still on the train?", 200, 0);
         addEvent("message", "Please tell us the car number.", 190, first);
         ECMessageListActivity list = openList().get();
         AppTestSupport.idleUntil(() -> rows(list).getChildCount() == 2);
-        assertEquals("from the list", 1, callsForOne400());
+        assertEquals("the call and the list's one retry", 2, callsForRepeated400(2));
 
         rows(list).performItemClick(rows(list).getChildAt(0), 0, 0);
         ECMessageThreadListActivity thread = Robolectric.buildActivity(ECMessageThreadListActivity.class,
                 nextStarted(ECMessageThreadListActivity.class)).setup().get();
         AppTestSupport.idleUntil(() -> rows(thread).getChildCount() == 2);
-        assertEquals("from the thread", 1, callsForOne400());
+        fetchEvents(); // an answer without error: the list may ask again next time
+        assertEquals("the call and one retry from the list and the thread", 3, callsForRepeated400(3));
     }
 
     @Test
@@ -647,15 +648,17 @@ public class MessageJobsTest {
                 new Intent(intent).setClass(app, ECMessageDetailActivity.class)).create();
     }
 
-    /** One event.list call that the stand-in answers with 400; answers the calls made until the network is still. */
-    private int callsForOne400() {
+    /** One event.list call, the stand-in answering 400 this many times in a row; answers the calls made until they stop. */
+    private int callsForRepeated400(int times) {
         AppTestSupport.idleUntil(MessageJobsTest::networkStill);
         int before = api.requests("/event.list").size();
-        api.breakNext("/event.list", 400, "{\"error\":{\"code\":400,\"message\":\"bad request\"}}");
+        api.breakNext("/event.list", 400, "{\"error\":{\"code\":400,\"message\":\"bad request\"}}", times);
         Answer<List<ECEventBaseData>> failed = new Answer<>();
         ECAPIHelper.getInstance().apiEventList(app, failed);
         assertEquals(400, failed.await().error.get().errorCode);
-        AppTestSupport.idleUntil(MessageJobsTest::networkStill);
+        do {
+            AppTestSupport.idleUntil(MessageJobsTest::networkStill);
+        } while (!networkStill());
         return api.requests("/event.list").size() - before;
     }
 

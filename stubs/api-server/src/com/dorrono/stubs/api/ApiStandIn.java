@@ -331,7 +331,12 @@ public class ApiStandIn {
 
     /** The next request on this call path (e.g. "/event.list") gets this raw reply instead of its answer. */
     public synchronized void breakNext(String path, int status, String body) {
-        breakNext.put(path, new Object[]{status, body});
+        breakNext(path, status, body, 1);
+    }
+
+    /** Answers the next {@code times} calls to path with this status and body. */
+    public synchronized void breakNext(String path, int status, String body, int times) {
+        breakNext.put(path, new Object[]{status, body, times});
     }
 
     // ---- HTTP ----
@@ -354,7 +359,8 @@ public class ApiStandIn {
             synchronized (this) {
                 received.add(new Received(exchange.getRequestMethod(), path, fields,
                         file == null ? null : file[0], file == null ? null : file[1], fileBytes[0]));
-                broken = breakNext.remove(path);
+                broken = breakNext.get(path);
+                if (broken != null && (broken[2] = (Integer) broken[2] - 1).equals(0)) breakNext.remove(path);
             }
             if (logRequests) System.out.println(exchange.getRequestMethod() + " /web" + path);
             if (broken != null) {

@@ -59,6 +59,8 @@ public class ECMessageListFragment extends SwipeRefreshListFragment {
     private static final int MENU_ITEM_DELETE = 3;
 
     private boolean editMode = false;
+    /** Set once a 400 answer has been asked again, until an answer without error arrives. */
+    private boolean retried400 = false;
     /**
      * This selection is kept beside the adapter's own, and both must change together. It is
      * cleared when edit mode starts and when it ends.
@@ -383,13 +385,18 @@ public class ECMessageListFragment extends SwipeRefreshListFragment {
             if (message.error != null) {
                 ECLog.log(Log.ERROR, message.error.errorMessage);
                 // On error code 400 the DB loader service is started if it is not running. Its
-                // loaded event then triggers a refresh. If it is already running, the request is
-                // not repeated here; the next refresh asks again.
+                // loaded event then triggers a refresh. If it is already running, the API request
+                // is repeated at once, one time until an answer without error arrives.
                 if (message.error.errorCode == 400) {
                     if (!ECDBLoaderService.isInstanceCreated()) {
                         ECDBLoaderService.createAndStartService(getActivity());
+                    } else if (!retried400) {
+                        retried400 = true;
+                        initiateRefresh();
                     }
                 }
+            } else {
+                retried400 = false;
             }
             List<ECEventBaseData> messages = message.messages;
         }

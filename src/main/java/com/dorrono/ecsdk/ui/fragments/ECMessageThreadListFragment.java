@@ -56,6 +56,8 @@ public class ECMessageThreadListFragment extends SwipeRefreshListFragment {
     private Timer mUpdateTimeHandler;
     private ListView mListView;
     private int mActivatedPosition = ListView.INVALID_POSITION; // No Selection
+    /** Set once a 400 answer has been asked again, until an answer without error arrives. */
+    private boolean retried400 = false;
 
     public  int thread_id;
     public int customer_id;
@@ -376,14 +378,20 @@ public class ECMessageThreadListFragment extends SwipeRefreshListFragment {
             if (response.error != null) {
                 ECLog.log(Log.ERROR, response.error.errorMessage);
 
-                // On a 400 error, the loader service is started if absent; the API request is not
-                // repeated here. Stored messages are reloaded below whatever the outcome.
+                // On a 400 error, the loader service is started if absent; otherwise the API
+                // request is retried, one time until an answer without error arrives. Stored
+                // messages are reloaded below whatever the outcome.
                 if (response.error.errorCode == 400) {
 
                     if (!ECDBLoaderService.isInstanceCreated()) {
                         ECDBLoaderService.createAndStartService(getActivity());
+                    } else if (!retried400) {
+                        retried400 = true;
+                        initiateRefresh();
                     }
                 }
+            } else {
+                retried400 = false;
             }
         }
 
