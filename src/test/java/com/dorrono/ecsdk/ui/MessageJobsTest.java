@@ -606,8 +606,8 @@ public class MessageJobsTest {
         assertEquals(9004, fetchEvents().get(0).id); // the report, with its photo and GPS fix
 
         // created, not yet started: the stored report arrives before the detail has a view
-        ActivityController<ECMessageDetailActivity> controller = openDetailCreated(new Intent()
-                .putExtra("item_message_id", 9004).putExtra("item_message_type", "report"));
+        ActivityController<ECMessageDetailActivity> controller = buildDetail(new Intent()
+                .putExtra("item_message_id", 9004).putExtra("item_message_type", "report")).create();
         shadowOf(Looper.getMainLooper()).idle();
         ECMessageDetailFragment fragment = (ECMessageDetailFragment) controller.get().getSupportFragmentManager()
                 .findFragmentById(R.id.ecitem_detail_container);
@@ -619,8 +619,8 @@ public class MessageJobsTest {
         assertTrue(text(detail, R.id.detail_message_text).startsWith("Unattended bag"));
 
         // opened and left before its map is ready
-        openDetailCreated(new Intent().putExtra("item_message", (ECEventData) fragment.eventData))
-                .start().resume().pause().stop().destroy();
+        buildDetail(new Intent().putExtra("item_message", (ECEventData) fragment.eventData))
+                .create().start().resume().pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -639,13 +639,12 @@ public class MessageJobsTest {
     }
 
     private ActivityController<ECMessageDetailActivity> openDetail(Intent intent) {
-        return Robolectric.buildActivity(ECMessageDetailActivity.class,
-                new Intent(intent).setClass(app, ECMessageDetailActivity.class)).setup();
+        return buildDetail(intent).setup();
     }
 
-    private ActivityController<ECMessageDetailActivity> openDetailCreated(Intent intent) {
+    private ActivityController<ECMessageDetailActivity> buildDetail(Intent intent) {
         return Robolectric.buildActivity(ECMessageDetailActivity.class,
-                new Intent(intent).setClass(app, ECMessageDetailActivity.class)).create();
+                new Intent(intent).setClass(app, ECMessageDetailActivity.class));
     }
 
     /** One event.list call, the stand-in answering 400 this many times in a row; answers the calls made until they stop. */
