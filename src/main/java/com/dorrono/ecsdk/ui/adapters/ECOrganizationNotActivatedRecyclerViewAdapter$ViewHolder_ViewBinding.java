@@ -21,11 +21,11 @@ public class ECOrganizationNotActivatedRecyclerViewAdapter$ViewHolder_ViewBindin
   /**
    * The button views are kept so unbind can detach their click listeners.
    */
-  private View view2131492959;
+  private View deletePrivateOrgBtnClickable;
 
-  private View view2131493167;
+  private View resendActivationBtnClickable;
 
-  private View view2131493166;
+  private View refreshOrgsBtnClickable;
 
   @UiThread
   public ECOrganizationNotActivatedRecyclerViewAdapter$ViewHolder_ViewBinding(
@@ -35,7 +35,7 @@ public class ECOrganizationNotActivatedRecyclerViewAdapter$ViewHolder_ViewBindin
     View view;
     target.mOrgNameTV = Utils.findRequiredViewAsType(source, R.id.add_org_item_name_tv, "field 'mOrgNameTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.delete_private_org_btn, "method 'removeOrganizationActivation'");
-    view2131492959 = view;
+    deletePrivateOrgBtnClickable = view;
     // The debouncing listener drops clicks that arrive before the previous one has been handled,
     // so a quick double tap starts a single request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class ECOrganizationNotActivatedRecyclerViewAdapter$ViewHolder_ViewBindin
       }
     });
     view = Utils.findRequiredView(source, R.id.private_org_resend_activation_btn, "method 'resendActivation'");
-    view2131493167 = view;
+    resendActivationBtnClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class ECOrganizationNotActivatedRecyclerViewAdapter$ViewHolder_ViewBindin
       }
     });
     view = Utils.findRequiredView(source, R.id.private_org_refresh_btn, "method 'refreshOrgs'");
-    view2131493166 = view;
+    refreshOrgsBtnClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,11 +73,11 @@ public class ECOrganizationNotActivatedRecyclerViewAdapter$ViewHolder_ViewBindin
     target.mOrgNameTV = null;
 
     // Listeners are removed so the buttons no longer reference the holder.
-    view2131492959.setOnClickListener(null);
-    view2131492959 = null;
-    view2131493167.setOnClickListener(null);
-    view2131493167 = null;
-    view2131493166.setOnClickListener(null);
-    view2131493166 = null;
+    deletePrivateOrgBtnClickable.setOnClickListener(null);
+    deletePrivateOrgBtnClickable = null;
+    resendActivationBtnClickable.setOnClickListener(null);
+    resendActivationBtnClickable = null;
+    refreshOrgsBtnClickable.setOnClickListener(null);
+    refreshOrgsBtnClickable = null;
   }
 }

@@ -23,9 +23,9 @@ public class ECOrganizationRecyclerViewAdapter$ViewHolder_ViewBinding implements
   /**
    * The clicked views are kept so that unbind can detach their listeners.
    */
-  private View view2131493257;
+  private View selectOrgBtnClickable;
 
-  private View view2131492958;
+  private View deleteOrgBtnClickable;
 
   @UiThread
   public ECOrganizationRecyclerViewAdapter$ViewHolder_ViewBinding(
@@ -35,7 +35,7 @@ public class ECOrganizationRecyclerViewAdapter$ViewHolder_ViewBinding implements
     View view;
     view = Utils.findRequiredView(source, R.id.selected_org_IB, "field 'mSelectOrgBtn' and method 'setActiveOrg'");
     target.mSelectOrgBtn = Utils.castView(view, R.id.selected_org_IB, "field 'mSelectOrgBtn'", ImageButton.class);
-    view2131493257 = view;
+    selectOrgBtnClickable = view;
     // ButterKnife's debouncing listener drops a second click that arrives before the first one has
     // been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class ECOrganizationRecyclerViewAdapter$ViewHolder_ViewBinding implements
     target.mOrgNameTV = Utils.findRequiredViewAsType(source, R.id.add_org_item_name_tv, "field 'mOrgNameTV'", TextView.class);
     target.mExtraFieldsContainerLL = Utils.findRequiredViewAsType(source, R.id.add_org_extra_fields_ll, "field 'mExtraFieldsContainerLL'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.delete_org_btn, "method 'removeOrganization'");
-    view2131492958 = view;
+    deleteOrgBtnClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,10 +71,10 @@ public class ECOrganizationRecyclerViewAdapter$ViewHolder_ViewBinding implements
     target.mExtraFieldsContainerLL = null;
 
     // Detaching listeners stops clicks from reaching a holder that is being released.
-    view2131493257.setOnClickListener(null);
-    view2131493257 = null;
-    view2131492958.setOnClickListener(null);
-    view2131492958 = null;
+    selectOrgBtnClickable.setOnClickListener(null);
+    selectOrgBtnClickable = null;
+    deleteOrgBtnClickable.setOnClickListener(null);
+    deleteOrgBtnClickable = null;
 
   }
 }
