@@ -18,9 +18,9 @@ public class ECGenericDataAdapter extends BaseAdapter {
     public List<ECGenericData> mListData;
     private Context mCtx;
 
-    public ECGenericDataAdapter(Context context, List<ECGenericData> ListData) {
+    public ECGenericDataAdapter(Context context, List<ECGenericData> listData) {
         super();
-        mListData = ListData;
+        mListData = listData;
         LayoutInflater.from(context);
         mCtx = context;
     }
@@ -32,18 +32,18 @@ public class ECGenericDataAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return mListData.get(arg0);
+    public Object getItem(int position) {
+        return mListData.get(position);
     }
 
     @Override
-    public long getItemId(int view) {
+    public long getItemId(int position) {
         // The row id is the item's own id field, not its position.
-        return mListData.get(view).id;
+        return mListData.get(position).id;
     }
 
     @Override
-    public View getView(int arg0, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // The last row returned is kept in the public field v.
         v = convertView;
         LayoutInflater vi = (LayoutInflater) mCtx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -53,7 +53,7 @@ public class ECGenericDataAdapter extends BaseAdapter {
             v = vi.inflate(R.layout.multiline_spinner_dropdown_item, null);
         }
 
-        ECGenericData data = mListData.get(arg0);
+        ECGenericData data = mListData.get(position);
 
         TextView text = (TextView) v.findViewById(android.R.id.text1);
         ImageView imageView = (ImageView) v.findViewById(R.id.more_imageView);
