@@ -44,13 +44,13 @@ public class ECDetailMediaAdapter extends ArrayAdapter<ECMediaData> {
      * The same value is used for width and height, so photo thumbnails are resized to a square
      * before being cropped to a circle.
      */
-    public ECDetailMediaAdapter(Context context, int layoutResourceId, List<ECMediaData> data, int imgWhalf) {
+    public ECDetailMediaAdapter(Context context, int layoutResourceId, List<ECMediaData> data, int itemSize) {
         super(context, layoutResourceId, data);
         this.layoutResourceId = layoutResourceId;
         this.context = context;
         this.data = data;
-        mItemWidth = imgWhalf;
-        this.mItemHeight = imgWhalf;
+        mItemWidth = itemSize;
+        this.mItemHeight = itemSize;
     }
 
     @Override
@@ -112,9 +112,9 @@ public class ECDetailMediaAdapter extends ArrayAdapter<ECMediaData> {
                 } else if (media.type.equalsIgnoreCase("video")) {
                     // The frame is decoded on the calling thread. A null thumbnail makes
                     // getRoundedShape throw, which lands in the catch below.
-                    Bitmap b = ThumbnailUtils.createVideoThumbnail(media.url, MediaStore.Video.Thumbnails.MICRO_KIND);
-                    b = getRoundedShape(context, b);
-                    holder.hMediaIcon.setImageBitmap(b);
+                    Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(media.url, MediaStore.Video.Thumbnails.MICRO_KIND);
+                    thumbnail = getRoundedShape(context, thumbnail);
+                    holder.hMediaIcon.setImageBitmap(thumbnail);
                     holder.hMediaTypeIcon.setVisibility(View.VISIBLE);
                 } else if (media.type.equalsIgnoreCase("audio")) {
                     holder.hMediaTypeIcon.setVisibility(View.VISIBLE);
