@@ -38,11 +38,11 @@ import java.util.Locale;
 public class ECOrganizationPickerRecyclerViewAdapter extends RecyclerView.Adapter<ECOrganizationPickerRecyclerViewAdapter.ViewHolder> {
 
     /**
-     * mValues is the filtered list shown as rows. mArrayListValues keeps every item passed to the
+     * mValues is the filtered list shown as rows. mAllValues keeps every item passed to the
      * constructor, so filter can rebuild from it.
      */
     private List<ECOrganizationData> mValues;
-    private ArrayList<ECOrganizationData> mArrayListValues;
+    private ArrayList<ECOrganizationData> mAllValues;
     /**
      * When non-null, rows are categories keyed by orgType rather than organizations. getItemCount
      * and onBindViewHolder both switch on this.
@@ -85,8 +85,8 @@ public class ECOrganizationPickerRecyclerViewAdapter extends RecyclerView.Adapte
 
         mListener = listener;
         mSelectActive = fullList;
-        mArrayListValues = new ArrayList<ECOrganizationData>();
-        mArrayListValues.addAll(items);
+        mAllValues = new ArrayList<ECOrganizationData>();
+        mAllValues.addAll(items);
         mShowCategories = showCategories;
         setupCategories();
         compileHeaderRowIndexes();
@@ -155,7 +155,7 @@ public class ECOrganizationPickerRecyclerViewAdapter extends RecyclerView.Adapte
         if (charText.length() == 0) {
 
             //Re-add organizations without an access code or already activated
-            for (ECOrganizationData item : mArrayListValues) {
+            for (ECOrganizationData item : mAllValues) {
                 if(item.accessCode == null || ECOrganizationHelper.getAppOrgs(mContext).contains(item)){
                     mValues.add(item);
                 }
@@ -165,7 +165,7 @@ public class ECOrganizationPickerRecyclerViewAdapter extends RecyclerView.Adapte
 
         } else {
             //Add organizations whose name matches, or whose access code equals the text
-            for (ECOrganizationData item : mArrayListValues) {
+            for (ECOrganizationData item : mAllValues) {
                 if ((item.name.toLowerCase(Locale.getDefault()).contains(charText.toLowerCase(Locale.getDefault())) && item.accessCode == null) ||
                         (item.accessCode != null && item.accessCode.equals(charText))) {
                     mValues.add(item);
