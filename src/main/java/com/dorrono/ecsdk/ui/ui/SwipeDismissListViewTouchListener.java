@@ -84,7 +84,7 @@ public class SwipeDismissListViewTouchListener implements View.OnTouchListener
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             }
         };
     }
@@ -295,16 +295,16 @@ public class SwipeDismissListViewTouchListener implements View.OnTouchListener
         setOptionButtonsClickable(mDownOptionsView, true);
     }
 
-    private void setOptionButtonsClickable(View mDownOptionsView, boolean clickable) 
+    private void setOptionButtonsClickable(View optionsView, boolean clickable) 
     {
-        if(mDownOptionsView != null) 
+        if(optionsView != null) 
         {
-            mDownOptionsView.findViewById(R.id.row_option_delete).setEnabled(clickable);
-            mDownOptionsView.findViewById(R.id.row_option_delete).setClickable(clickable);
-            mDownOptionsView.findViewById(R.id.row_option_reply).setEnabled(clickable);
-            mDownOptionsView.findViewById(R.id.row_option_reply).setClickable(clickable);
-            mDownOptionsView.findViewById(R.id.row_option_share).setEnabled(clickable);
-            mDownOptionsView.findViewById(R.id.row_option_share).setClickable(clickable);
+            optionsView.findViewById(R.id.row_option_delete).setEnabled(clickable);
+            optionsView.findViewById(R.id.row_option_delete).setClickable(clickable);
+            optionsView.findViewById(R.id.row_option_reply).setEnabled(clickable);
+            optionsView.findViewById(R.id.row_option_reply).setClickable(clickable);
+            optionsView.findViewById(R.id.row_option_share).setEnabled(clickable);
+            optionsView.findViewById(R.id.row_option_share).setClickable(clickable);
         }
     }
 
