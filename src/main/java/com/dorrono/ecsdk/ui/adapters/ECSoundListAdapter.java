@@ -44,8 +44,8 @@ public class ECSoundListAdapter extends ArrayAdapter<String> {
     }
 
     public String getSoundPrefs() {
-        // Mode 0 is private. If nothing is stored yet, the choice is "notification".
-        String sound = this.getContext().getSharedPreferences(PREFS_NAME, 0).getString(PREFS_KEY, "notification");
+        // If nothing is stored yet, the choice is "notification".
+        String sound = this.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(PREFS_KEY, "notification");
         return sound;
     }
 
@@ -95,12 +95,12 @@ public class ECSoundListAdapter extends ArrayAdapter<String> {
             // A recycled row may still show the check of the position it showed before.
             unCheckedImage(convertView);
         }
-        String textLabels = getItem(position);
-        Drawable rowImages = getImageItem(position);
+        String textLabel = getItem(position);
+        Drawable rowImage = getImageItem(position);
         rowIcon = (ImageView) convertView.findViewById(R.id.sound_list_Img);
         rowText = (TextView) convertView.findViewById(R.id.sound_list_tv);
 
-        rowText.setText(textLabels);
+        rowText.setText(textLabel);
 
         return convertView;
 
