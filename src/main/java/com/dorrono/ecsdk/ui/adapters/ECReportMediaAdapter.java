@@ -57,7 +57,7 @@ public class ECReportMediaAdapter extends RecyclerView.Adapter<ECReportMediaAdap
      */
     public ECReportMediaAdapter(
         Context context, int layoutResourceId, List<ECMediaData> data,
-        int width, int height, boolean delete)
+        int width, int height, boolean showDelete)
     {
         this.layoutResourceId = layoutResourceId;
         this.context = context;
@@ -67,7 +67,7 @@ public class ECReportMediaAdapter extends RecyclerView.Adapter<ECReportMediaAdap
         this.targetHeight = height;
         this.targetWidth = width;
 
-        this.showDelete = delete;
+        this.showDelete = showDelete;
     }
 
     public static ECReportMediaAdapter initialize(
@@ -145,10 +145,10 @@ public class ECReportMediaAdapter extends RecyclerView.Adapter<ECReportMediaAdap
         // bind time.
         holder.hClearMedia.setTag(holder);
         holder.hClearMedia.setOnClickListener(v -> {
-            ECReportMediaAdapter.MediaHolder imgH = (ECReportMediaAdapter.MediaHolder)v.getTag();
-            if(imgH != null && imgH.hMedia != null) {
+            ECReportMediaAdapter.MediaHolder tappedHolder = (ECReportMediaAdapter.MediaHolder)v.getTag();
+            if(tappedHolder != null && tappedHolder.hMedia != null) {
                 // the bound position goes stale once earlier items are removed
-                int removedPosition = ECReportMediaAdapter.this.data.indexOf(imgH.hMedia);
+                int removedPosition = ECReportMediaAdapter.this.data.indexOf(tappedHolder.hMedia);
                 // Media already gone from the list is not removed twice, but the update event is
                 // still posted.
                 if(removedPosition >= 0) {
