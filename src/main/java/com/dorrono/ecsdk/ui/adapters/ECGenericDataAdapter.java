@@ -55,8 +55,8 @@ public class ECGenericDataAdapter extends BaseAdapter {
 
         ECGenericData data = mListData.get(position);
 
-        TextView text = (TextView) v.findViewById(android.R.id.text1);
-        ImageView imageView = (ImageView) v.findViewById(R.id.more_imageView);
+        TextView text = v.findViewById(android.R.id.text1);
+        ImageView imageView = v.findViewById(R.id.more_imageView);
         // set name into labelTextView
         text.setText(data.name);
 

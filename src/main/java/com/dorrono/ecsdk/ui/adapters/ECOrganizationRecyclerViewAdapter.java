@@ -174,7 +174,7 @@ public class ECOrganizationRecyclerViewAdapter extends RecyclerView.Adapter<ECOr
                 View rowView = inflater.inflate(R.layout.view_organization_registration_field, (ViewGroup)mView, false);
                 ((TextView)rowView.findViewById(R.id.org_info_field_label)).setText(regField.name);
 
-                EditText regInputView = (EditText)rowView.findViewById(R.id.org_info_field_tv);
+                EditText regInputView = rowView.findViewById(R.id.org_info_field_tv);
                 regInputView.setText(regField.value);
                 regInputView.addTextChangedListener(new TextWatcher() {
                     @Override

@@ -59,7 +59,7 @@ public class ECSoundListAdapter extends ArrayAdapter<String> {
     }
 
     public void unCheckedImage(View convertView) {
-        ImageView uncheckImage = (ImageView) convertView.findViewById(R.id.sound_list_Img);
+        ImageView uncheckImage = convertView.findViewById(R.id.sound_list_Img);
         // Changes visibility only when the image is currently visible. Any other state is left as
         // is.
         if (uncheckImage.getVisibility() == View.VISIBLE) {
@@ -68,7 +68,7 @@ public class ECSoundListAdapter extends ArrayAdapter<String> {
     }
 
     public void checkedImage(View convertView) {
-        ImageView checkImage = (ImageView) convertView.findViewById(R.id.sound_list_Img);
+        ImageView checkImage = convertView.findViewById(R.id.sound_list_Img);
         // Shows the image only when it is currently INVISIBLE. A GONE image stays hidden.
         if (checkImage.getVisibility() == View.INVISIBLE) {
             checkImage.setVisibility(View.VISIBLE);
@@ -97,8 +97,8 @@ public class ECSoundListAdapter extends ArrayAdapter<String> {
         }
         String textLabel = getItem(position);
         Drawable rowImage = getImageItem(position);
-        rowIcon = (ImageView) convertView.findViewById(R.id.sound_list_Img);
-        rowText = (TextView) convertView.findViewById(R.id.sound_list_tv);
+        rowIcon = convertView.findViewById(R.id.sound_list_Img);
+        rowText = convertView.findViewById(R.id.sound_list_tv);
 
         rowText.setText(textLabel);
 
