@@ -65,7 +65,7 @@ public class ECMessageDetailActivity extends ECBaseActivity implements ECChatBar
         int id = item.getItemId();
         if (id == android.R.id.home) {
             // This ID represents the Home or Up button.
-            ECMessageDetailFragment eventListFragment = (ECMessageDetailFragment) getSupportFragmentManager()
+            ECMessageDetailFragment detailFragment = (ECMessageDetailFragment) getSupportFragmentManager()
                     .findFragmentById(R.id.ecitem_detail_container);
             Intent intent;
 
@@ -74,7 +74,7 @@ public class ECMessageDetailActivity extends ECBaseActivity implements ECChatBar
             Class messageListClass = ECUIApplication.MessageListClass;
 
             //If event is part of a thread, set messageListClass to thread list.
-            if (eventListFragment.eventData != null && eventListFragment.eventData.threadCount > 1) {
+            if (detailFragment.eventData != null && detailFragment.eventData.threadCount > 1) {
                 messageListClass = ECMessageThreadListActivity.class;
             }
 
@@ -83,7 +83,7 @@ public class ECMessageDetailActivity extends ECBaseActivity implements ECChatBar
 
             // Passing the event back lets the thread list show the same thread; CLEAR_TOP reuses
             // an instance already in the back stack instead of stacking a new one.
-            intent.putExtra("item_message", eventListFragment.eventData);
+            intent.putExtra("item_message", detailFragment.eventData);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             NavUtils.navigateUpTo(this, intent);
             return true;
@@ -120,13 +120,13 @@ public class ECMessageDetailActivity extends ECBaseActivity implements ECChatBar
 
     /** Builds a plain-text share intent carrying the current message text. */
     public Intent createShareIntent() {
-        ECMessageDetailFragment eventListFragment = (ECMessageDetailFragment) getSupportFragmentManager()
+        ECMessageDetailFragment detailFragment = (ECMessageDetailFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.ecitem_detail_container);
         // With no loaded event, the intent is returned with no action or type set.
         Intent shareIntent = new Intent();
-        if (eventListFragment != null && eventListFragment.eventData != null) {
+        if (detailFragment != null && detailFragment.eventData != null) {
             shareIntent.setAction(Intent.ACTION_SEND);
-            shareIntent.putExtra(Intent.EXTRA_TEXT, eventListFragment.eventData.message);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, detailFragment.eventData.message);
             shareIntent.setType("text/plain");
 
         }
@@ -140,12 +140,12 @@ public class ECMessageDetailActivity extends ECBaseActivity implements ECChatBar
         getMenuInflater().inflate(R.menu.menu_ecdetail, menu);
         MenuItem item = menu.findItem(R.id.menu_item_share);
 
-        ECMessageDetailFragment eventListFragment = (ECMessageDetailFragment) getSupportFragmentManager()
+        ECMessageDetailFragment detailFragment = (ECMessageDetailFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.ecitem_detail_container);
 
         // Share stays hidden until the event is loaded and permits sharing; messageDataLoaded
         // invalidates the menu so this check runs again after loading.
-        if (eventListFragment == null || eventListFragment.eventData == null || !eventListFragment.eventData.allowShare) {
+        if (detailFragment == null || detailFragment.eventData == null || !detailFragment.eventData.allowShare) {
             item.setVisible(false);
         }
 
