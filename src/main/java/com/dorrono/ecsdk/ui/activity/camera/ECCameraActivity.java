@@ -334,9 +334,7 @@ public class ECCameraActivity extends ECBaseActivity {
 
         @Override
         protected Boolean doInBackground(Bitmap... bitmaps) {
-            Boolean result = false;
-            result = savePhotoToDisk(file, bitmaps[0]);
-            return result;
+            return savePhotoToDisk(file, bitmaps[0]);
         }
 
         @Override
@@ -380,8 +378,7 @@ public class ECCameraActivity extends ECBaseActivity {
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             int exifDegrees = exifToDegrees(orientation);
             Matrix matrix = new Matrix();
-            int rotation = orientation;
-            if (rotation != 0f) {matrix.preRotate(exifDegrees);}
+            if (orientation != 0f) {matrix.preRotate(exifDegrees);}
 
             // With filter set to true, the bitmap is smoothed when the matrix rotates it.
             Bitmap adjustedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
