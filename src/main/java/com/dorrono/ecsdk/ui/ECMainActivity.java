@@ -350,12 +350,12 @@ public class ECMainActivity extends ECBaseActivity implements ECMainListFragment
     }
 
     public void processOpenAppUrl( Uri uri ) {
-        String urlString = uri.getHost();
-        if(urlString != null) {
+        String orgCode = uri.getHost();
+        if(orgCode != null) {
             // on the vendor host the org short code is the first path segment
-            if( urlString.contains("vendor.example") ) {
+            if( orgCode.contains("vendor.example") ) {
                 // Without a path segment the host stays the code, and no organization matches it.
-                if( !uri.getPathSegments().isEmpty() ) urlString = uri.getPathSegments().get(0);
+                if( !uri.getPathSegments().isEmpty() ) orgCode = uri.getPathSegments().get(0);
             }
             // search the local org list for this id
             List<ECOrganizationData> orgs = ECOrganizationHelper.getAppOrgs(this);
@@ -365,7 +365,7 @@ public class ECMainActivity extends ECBaseActivity implements ECMainListFragment
                 // search for this org
                 for (ECOrganizationData org : orgs) {
                     // Case-insensitive match. An organization with a null shortCode never matches.
-                    if (urlString.equalsIgnoreCase(org.shortCode)) {
+                    if (orgCode.equalsIgnoreCase(org.shortCode)) {
                         // set this org as the active organization
                         ECOrganizationHelper.setActiveOrg(this, org );
                     }
@@ -374,11 +374,11 @@ public class ECMainActivity extends ECBaseActivity implements ECMainListFragment
         }
     }
 
-    public void saveClientData( ECClientData ClientData ) {
+    public void saveClientData( ECClientData clientData ) {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = settings.edit();
         // commit() writes synchronously on the calling thread.
-        editor.putString("token", ClientData.token);
+        editor.putString("token", clientData.token);
         editor.commit();
     }
 
