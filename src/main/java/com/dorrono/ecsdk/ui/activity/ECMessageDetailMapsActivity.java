@@ -207,7 +207,7 @@ public class ECMessageDetailMapsActivity extends ECBaseActivity implements OnMap
             mMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
 
                 @Override
-                public View getInfoWindow(Marker arg0) {
+                public View getInfoWindow(Marker marker) {
                     // Returning null keeps the default info-window frame; getInfoContents supplies
                     // only what goes inside it.
                     return null;

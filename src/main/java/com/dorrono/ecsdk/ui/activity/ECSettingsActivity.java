@@ -153,7 +153,7 @@ public class ECSettingsActivity extends ECBaseActivity
             }
 
             @Override
-            public void onAPIError(ECError errorMessage) {
+            public void onAPIError(ECError error) {
                 if (isDestroyed()) return;
                 if (loadingDialog != null && loadingDialog.isShowing())
                     loadingDialog.dismiss();
@@ -195,7 +195,7 @@ public class ECSettingsActivity extends ECBaseActivity
             }
 
             @Override
-            public void onAPIError(ECError errorMessage) {
+            public void onAPIError(ECError error) {
                 if (isDestroyed()) return;
                 if (thisAttempt == attempt) canLeave = false;
                 loadingDialog.dismiss();

@@ -53,7 +53,7 @@ public class ECSoundPrefsActivity extends ListActivity {
     protected void setupSoundList() {
         TypedArray soundImages = getResources().obtainTypedArray(R.array.SOUND_LIST_IMAGES);
         TypedArray soundIDs = getResources().obtainTypedArray(R.array.SOUND_LIST_FUNCTION);
-        String[] soundlist = getResources().getStringArray(R.array.SOUND_LIST);
+        String[] soundNames = getResources().getStringArray(R.array.SOUND_LIST);
         // The size is fixed at 7. More than seven SOUND_LIST_FUNCTION entries overflow these
         // arrays. Fewer leave trailing nulls. SOUND_LIST and SOUND_LIST_IMAGES need at least as
         // many entries.
@@ -62,7 +62,7 @@ public class ECSoundPrefsActivity extends ListActivity {
         soundImageList = new Drawable[7];
 
         for (int i = 0; i < soundIDs.length(); i++) {
-            soundList[i] = soundlist[i];
+            soundList[i] = soundNames[i];
             soundIDList[i] = soundIDs.getInt(i, 0);
             soundImageList[i] = soundImages.getDrawable(i);
         }
