@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.ListView;
-import android.widget.Toolbar;
 
 import com.dorrono.ecsdk.ui.R;
 import com.dorrono.ecsdk.ui.adapters.ECSoundListAdapter;
@@ -45,7 +44,7 @@ public class ECSoundPrefsActivity extends ListActivity {
         setContentView(R.layout.soundprefs);
         list = getListView();
 
-        setActionBar((Toolbar) findViewById(R.id.sounds_toolbar));
+        setActionBar(findViewById(R.id.sounds_toolbar));
 
         setupSoundList();
     }

@@ -28,7 +28,7 @@ public class ECVideoTrimmerActivity extends AppCompatActivity implements OnTrimV
     // The caller must supply the extras with "videoUrl". Without them this throws.
     String url = extras.getString("videoUrl");
 
-    K4LVideoTrimmer mVideoTrimmer = (K4LVideoTrimmer) findViewById(R.id.timeLine);
+    K4LVideoTrimmer mVideoTrimmer = findViewById(R.id.timeLine);
     if (mVideoTrimmer != null) {
       mVideoTrimmer.setMaxDuration(getResources().getInteger(R.integer.MAX_VIDEO_LENGTH));
       mVideoTrimmer.setOnTrimVideoListener(this);

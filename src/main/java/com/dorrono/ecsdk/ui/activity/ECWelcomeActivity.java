@@ -22,7 +22,7 @@ public class ECWelcomeActivity extends ECBaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_ecwelcome);
 
-    blurView = (BlurView) findViewById(R.id.blurView);
+    blurView = findViewById(R.id.blurView);
 
     setBlur();
 
@@ -41,7 +41,7 @@ public class ECWelcomeActivity extends ECBaseActivity {
   private void setBlur() {
     //set background, if your root layout doesn't have one
     final View decorView = getWindow().getDecorView();
-    final ViewGroup rootView = (ViewGroup) decorView.findViewById(android.R.id.content);
+    final ViewGroup rootView = decorView.findViewById(android.R.id.content);
     final Drawable windowBackground = decorView.getBackground();
 
     blurView.setupWith(rootView)
