@@ -101,12 +101,12 @@ public class ECDBLoaderService extends Service{
 	 * Results arrive as an ECDBMessagesLoadEvent posted to EventBus from the background thread,
 	 * not from the caller's thread.
 	 */
-	public void loadMessages(@ECDBMessageDirection int direction, boolean loadDeleted){
+	public void loadMessages(@ECDBMessageDirection int direction, boolean isEScannerView){
 		Context ctx = getApplicationContext();
 		mServiceHandler.post(() -> {
 			while(isAccessingDB){};
 			isAccessingDB = true;
-			List<ECEventBaseData> eventBaseDataList = ECDatabase.getMessages(ctx, direction, loadDeleted, false);
+			List<ECEventBaseData> eventBaseDataList = ECDatabase.getMessages(ctx, direction, isEScannerView, false);
 			isAccessingDB = false;
 			EventBus.getDefault().post(new ECDBMessagesLoadEvent(eventBaseDataList));
 		});
@@ -145,15 +145,15 @@ public class ECDBLoaderService extends Service{
 			}
 		});
 	}
-	public void loadUnreadMessageCount(@ECDBMessageDirection int direction, boolean countDeleted) {
+	public void loadUnreadMessageCount(@ECDBMessageDirection int direction, boolean isEScannerView) {
 		Context ctx = getApplicationContext();
 
 		mServiceHandler.post(() -> {
 			while(isAccessingDB){};
 			isAccessingDB = true;
-			int unreadCount = ECDatabase.getUnreadMessageCount(ctx, direction, countDeleted);
+			int unreadCount = ECDatabase.getUnreadMessageCount(ctx, direction, isEScannerView);
 			isAccessingDB = false;
-			EventBus.getDefault().post(new ECDBMessagesCountEvent(unreadCount, countDeleted));
+			EventBus.getDefault().post(new ECDBMessagesCountEvent(unreadCount, isEScannerView));
 		});
 	}
 	public void saveMessage(ECEventBaseData eventBaseData){

@@ -47,9 +47,9 @@ public class ECDatabase {
     public static List<ECEventBaseData> getMessages(Context context, final int userId, boolean isEScannerView, boolean isAscending) {
         return getMessages(context, userId, isEScannerView, isAscending, 2);
     }
-    public static List<ECEventBaseData>  getMessages(Context context, final int userId, boolean isEScannerView, boolean isAscending,boolean isNative){
+    public static List<ECEventBaseData>  getMessages(Context context, final int userId, boolean isEScannerView, boolean isAscending,boolean isIncoming){
         // true asks for incoming=1 rows, false for incoming=0.
-        return getMessages(context, userId, isEScannerView, isAscending, isNative?1:0);
+        return getMessages(context, userId, isEScannerView, isAscending, isIncoming?1:0);
     }
 
     public static List<ECEventBaseData> getUnsentMessages(Context context) {
