@@ -8,6 +8,7 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.util.Log;
 
 import com.dorrono.ecsdk.ECSDK;
 import com.dorrono.ecsdk.api.ECAPIListener;
@@ -90,7 +91,7 @@ public class ECAPIHelper {
             ECDBLoaderService.getInstance().getUnSentCreatedMessages();
         } else {
             // No db service, cannot process
-            EventBus.getDefault().post(new ECAPIEventSendEvent(new ECError("No db service", 400)));
+            EventBus.getDefault().post(new ECAPIEventSendEvent(new ECError("No db service", ECUIConstants.ERROR_DB_CODE)));
         }
     }
 
@@ -242,7 +243,7 @@ public class ECAPIHelper {
                     }
 
                     @Override
-                    public void onAPIProgress(long l, long l1) {
+                    public void onAPIProgress(long progress, long total) {
                         // Not needed
                     }
 
@@ -253,16 +254,14 @@ public class ECAPIHelper {
                             ((ECUIApplication) applicationContext).startMessageSenderService();
                         }
 
-                        ECLog.log(6, error.errorMessage);
+                        ECLog.log(Log.ERROR, error.errorMessage);
 
                         // Error occurred. Mark messages in db as not sent so they can be sent later
                         // Mark messages as not sent
-                        ECEventBaseData tempEvent;
                         // Resets the same objects that were marked before sending, so the next
                         // unsent load picks them up again.
                         for (ECEventBaseData obj : sendMessages) {
-                            tempEvent = obj;
-                            tempEvent.sendingStatus = 0;
+                            obj.sendingStatus = 0;
                         }
 
                         // Update messages that are now marked as unsent
@@ -354,7 +353,7 @@ public class ECAPIHelper {
             ECDBLoaderService.getInstance().getUnSentMedia();
         } else {
             // No db service, cannot process
-            EventBus.getDefault().post(new ECAPIEventSendEvent(new ECError("No db service", 400)));
+            EventBus.getDefault().post(new ECAPIEventSendEvent(new ECError("No db service", ECUIConstants.ERROR_DB_CODE)));
         }
     }
 
@@ -452,7 +451,7 @@ public class ECAPIHelper {
                 }
 
                 @Override
-                public void onAPIProgress(long l, long l1) {
+                public void onAPIProgress(long progress, long total) {
                 }
 
                 @Override
@@ -472,7 +471,7 @@ public class ECAPIHelper {
                     }
 
                     // Log error
-                    ECLog.log(6, "Image upload error: " + error.errorMessage);
+                    ECLog.log(Log.ERROR, "Image upload error: " + error.errorMessage);
                 }
             }, data, firstMedia);
         }
@@ -510,7 +509,7 @@ public class ECAPIHelper {
             // A stored afterDate replaces the default, so the default only applies when none has
             // been saved. For example, with now at 1,700,000,000,000 ms the default is
             // -1,700,000,000,000 ms, which asks for every event.
-            earliestDate.setTime(Long.valueOf(prefs.getLong("afterDate", earliestDate.getTime())));
+            earliestDate.setTime(prefs.getLong("afterDate", earliestDate.getTime()));
 
             String deviceToken = prefs.getString("token", null);
 
@@ -581,15 +580,15 @@ public class ECAPIHelper {
                     }
 
                     @Override
-                    public void onAPIProgress(long l, long l1) {
+                    public void onAPIProgress(long progress, long total) {
                         if(listener != null) {
-                            listener.onAPIProgress(l, l1);
+                            listener.onAPIProgress(progress, total);
                         }
                     }
 
                     @Override
                     public void onAPIError(ECError error) {
-                        ECLog.log(6, error.errorMessage);
+                        ECLog.log(Log.ERROR, error.errorMessage);
 
                         EventBus.getDefault().post(new ECAPIEventListEvent(null, null, error));
 
@@ -645,8 +644,8 @@ public class ECAPIHelper {
     private void playNotificationSound(Context ctx) {
         // Reads the app's private SOUND_PREF file through applicationContext, not the ctx
         // parameter. "notification" is the default raw resource name.
-        SharedPreferences prefs = applicationContext.getSharedPreferences("SOUND_PREF", Context.MODE_PRIVATE);
-        String notificationSound = prefs.getString("SOUND_PREF_STRING", "notification");
+        SharedPreferences prefs = applicationContext.getSharedPreferences(ECUIConstants.PREF_SOUND, Context.MODE_PRIVATE);
+        String notificationSound = prefs.getString(ECUIConstants.PREFS_SOUND_KEY, "notification");
         // Build sound uri from raw resources
         Uri soundUri = Uri.parse("android.resource://" + applicationContext.getPackageName() + "/raw/" + notificationSound);
 
@@ -707,9 +706,9 @@ public class ECAPIHelper {
             }
 
             @Override
-            public void onAPIProgress(long l, long l1) {
+            public void onAPIProgress(long progress, long total) {
                 if(listener != null) {
-                    listener.onAPIProgress(l, l1);
+                    listener.onAPIProgress(progress, total);
                 }
             }
 
@@ -717,7 +716,7 @@ public class ECAPIHelper {
             public void onAPIError(ECError error) {
                 // Errors are logged and forwarded only. Stored organizations are left as they
                 // were.
-                ECLog.log(6, "EXAMPLE_SDKUI", error.errorMessage);
+                ECLog.log(Log.ERROR, "EXAMPLE_SDKUI", error.errorMessage);
 
                 if(listener != null) {
                     listener.onAPIError(error);
