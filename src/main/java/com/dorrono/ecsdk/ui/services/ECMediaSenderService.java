@@ -88,29 +88,28 @@ public class ECMediaSenderService extends Service
         shouldRun = true;
         
         Notification notification;
-        int notificationID = 6;
+        int notificationID = ECNotificationHelper.NOTIFICATION_MEDIA_ID_BACKGROUND;
         
         
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
-        	String channelId = ECNotificationHelper.createNotificationChannel(this, getString(R.string.app_name),"media_sending_background_channel_id");
+        	String channelId = ECNotificationHelper.createNotificationChannel(this, getString(R.string.app_name),ECNotificationHelper.NOTIFICATION_MEDIA_SENDING_BG_CHANNEL_ID);
 
             Notification.Builder notBuilder  = new Notification.Builder(this, channelId)
                     .setContentTitle(getString(R.string.nb_media_sending_background))
                     .setContentText(" ")
-                    .setCategory(channelId)
                     .setAutoCancel(true)
             		.setCategory(Notification.CATEGORY_SERVICE)
                     .setSmallIcon(R.drawable.ic_stat_notify);
             
             notification = notBuilder.build();
             
-        	// Notification id 6 must match the "6" that onDestroy passes to clearNotification.
+        	// This id must match the one that onDestroy passes to clearNotification.
         	startForeground(notificationID, notification);
         }
         else
         {
-        	String channelId = ECNotificationHelper.createNotificationChannel(this, getString(R.string.app_name),"media_sending_background_channel_id");
+        	String channelId = ECNotificationHelper.createNotificationChannel(this, getString(R.string.app_name),ECNotificationHelper.NOTIFICATION_MEDIA_SENDING_BG_CHANNEL_ID);
     	    NotificationCompat.Builder nBuilder = new NotificationCompat.Builder(this, channelId)
     	            .setContentTitle(getString(R.string.nb_media_sending_background))
     	            .setContentText(" ")
@@ -145,7 +144,7 @@ public class ECMediaSenderService extends Service
     	
     	ECLog.log("End Media Sending Service");
 
-		ECNotificationHelper.getInstance().clearNotification(mCtx, Integer.toString(6));
+		ECNotificationHelper.getInstance().clearNotification(mCtx, Integer.toString(ECNotificationHelper.NOTIFICATION_MEDIA_ID_BACKGROUND));
     	
         super.onDestroy();
     }

@@ -76,14 +76,14 @@ public class ECMessageListService extends Service
     
         
         Notification notification;
-        // Id 7 must match the "7" passed to clearNotification in endService, stopService and
+        // This id must match the one passed to clearNotification in endService, stopService and
         // onDestroy.
-        int notificationID = 7;
+        int notificationID = ECNotificationHelper.NOTIFICATION_MESSAGE_LIST_ID_BACKGROUND;
         
         
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
-        	String channelId = ECNotificationHelper.createNotificationChannel(this, getString(R.string.app_name),"message_list_background_channel_id");
+        	String channelId = ECNotificationHelper.createNotificationChannel(this, getString(R.string.app_name),ECNotificationHelper.NOTIFICATION_MESSAGE_LIST_BG_CHANNEL_ID);
         	
             Notification.Builder notBuilder  = new Notification.Builder(this, channelId)
                     .setContentTitle(getString(R.string.nb_message_list_background))
@@ -99,7 +99,7 @@ public class ECMessageListService extends Service
         }
         else
         {
-        	String channelId = ECNotificationHelper.createNotificationChannel(this, getString(R.string.app_name),"message_list_background_channel_id");
+        	String channelId = ECNotificationHelper.createNotificationChannel(this, getString(R.string.app_name),ECNotificationHelper.NOTIFICATION_MESSAGE_LIST_BG_CHANNEL_ID);
     	    NotificationCompat.Builder nBuilder = new NotificationCompat.Builder(this, channelId)
     	            .setContentTitle(getString(R.string.nb_message_list_background))
     	            .setContentText(" ")
@@ -130,8 +130,7 @@ public class ECMessageListService extends Service
 	 */
 	public void endService()
 	{
-		int sdk = android.os.Build.VERSION.SDK_INT;
-		ECNotificationHelper.getInstance().clearNotification(mCtx, Integer.toString(7));
+		ECNotificationHelper.getInstance().clearNotification(mCtx, Integer.toString(ECNotificationHelper.NOTIFICATION_MESSAGE_LIST_ID_BACKGROUND));
 	}
 	
 	/**
@@ -153,7 +152,7 @@ public class ECMessageListService extends Service
 	@Override
 	public boolean stopService(Intent name)
 	{
-		ECNotificationHelper.getInstance().clearNotification(mCtx, Integer.toString(7));
+		ECNotificationHelper.getInstance().clearNotification(mCtx, Integer.toString(ECNotificationHelper.NOTIFICATION_MESSAGE_LIST_ID_BACKGROUND));
 		
 		return super.stopService(name);
 	}
@@ -164,7 +163,7 @@ public class ECMessageListService extends Service
     	
     	ECLog.log("End Message List Service");
 
-		ECNotificationHelper.getInstance().clearNotification(mCtx, Integer.toString(7));
+		ECNotificationHelper.getInstance().clearNotification(mCtx, Integer.toString(ECNotificationHelper.NOTIFICATION_MESSAGE_LIST_ID_BACKGROUND));
     	
     	super.onDestroy();
     }

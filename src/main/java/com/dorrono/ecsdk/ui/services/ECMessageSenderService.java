@@ -88,12 +88,12 @@ public class ECMessageSenderService extends Service
         shouldRun = true;
         
         Notification notification;
-        int notificationID = 5;
+        int notificationID = ECNotificationHelper.NOTIFICATION_ID_BACKGROUND;
         
         
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
-        	String channelId = ECNotificationHelper.createNotificationChannel(this, getString(R.string.app_name),"messages_sending_background_channel_id");
+        	String channelId = ECNotificationHelper.createNotificationChannel(this, getString(R.string.app_name),ECNotificationHelper.NOTIFICATION_MESSAGE_SENDING_BG_CHANNEL_ID);
 
             Notification.Builder notBuilder  = new Notification.Builder(this, channelId)
                     .setContentTitle(getString(R.string.nb_message_sending_background))
@@ -105,12 +105,12 @@ public class ECMessageSenderService extends Service
             
             notification = notBuilder.build();
             
-        	// Notification id 5 must match the "5" that onDestroy passes to clearNotification.
+        	// This id must match the one that onDestroy passes to clearNotification.
         	startForeground(notificationID, notification);
         }
         else
         {
-        	String channelId = ECNotificationHelper.createNotificationChannel(this, getString(R.string.app_name),"messages_sending_background_channel_id");
+        	String channelId = ECNotificationHelper.createNotificationChannel(this, getString(R.string.app_name),ECNotificationHelper.NOTIFICATION_MESSAGE_SENDING_BG_CHANNEL_ID);
     	    NotificationCompat.Builder nBuilder = new NotificationCompat.Builder(this, channelId)
     	            .setContentTitle(getString(R.string.nb_message_sending_background))
     	            .setContentText(" ")
@@ -146,7 +146,7 @@ public class ECMessageSenderService extends Service
     	
     	ECLog.log("End Message Sending Service");
 
-		ECNotificationHelper.getInstance().clearNotification(mCtx, Integer.toString(5));
+		ECNotificationHelper.getInstance().clearNotification(mCtx, Integer.toString(ECNotificationHelper.NOTIFICATION_ID_BACKGROUND));
     	
         super.onDestroy();
     }
