@@ -27,6 +27,7 @@ import android.text.style.ForegroundColorSpan;
 import com.dorrono.ecsdk.api.model.event.ECEventBaseData;
 import com.dorrono.ecsdk.ui.ECUIApplication;
 import com.dorrono.ecsdk.ui.R;
+import com.dorrono.ecsdk.ui.utility.ECUIConstants;
 import com.dorrono.ecsdk.utils.ECLog;
 import com.dorrono.ecsdk.utils.ECUtils;
 import com.google.gson.JsonObject;
@@ -243,18 +244,18 @@ public class ECNotificationHelper {
             // Entries already in the batch are dropped from history so the prepend below does not
             // store them twice.
             if (list != null && !list.isEmpty()) {
-                List<JsonObject> indexOfObjs = new ArrayList<>();
+                List<JsonObject> duplicateObjects = new ArrayList<>();
                 for (JsonObject entryPreviousJson : list) {
-                    // get a match, from our list of localAlertedJsonArray objects and all alerted objects
+                    // get a match, from our list of objectsToShow and all alerted objects
                     if (!hasObjectInList(entryPreviousJson, objectsToShow)) {
                         inboxStyle.addLine(createMultiMessageItem(entryPreviousJson));
                         objectsToShow.add(entryPreviousJson);
 
                         continue;
                     }
-                    indexOfObjs.add(entryPreviousJson);
+                    duplicateObjects.add(entryPreviousJson);
                 }
-                list.removeAll(indexOfObjs);
+                list.removeAll(duplicateObjects);
             }
 
             synchronized (shownObjects) {
@@ -290,9 +291,9 @@ public class ECNotificationHelper {
             Bundle bundle = new Bundle();
             // The first object must carry threadId and organizationId; a missing member makes get
             // return null before getAsInt.
-            bundle.putInt("threadId",
+            bundle.putInt(ECUIConstants.ARG_THREAD_ID,
                     notifObject.get("threadId").getAsInt());
-            bundle.putInt("organizationId",
+            bundle.putInt(ECUIConstants.ARG_ORGANIZATION_ID,
                     notifObject.get("organizationId").getAsInt());
             bundle.putString(ARG_NOTIFICATION_ID,
                     notificationIdString);
@@ -369,9 +370,9 @@ public class ECNotificationHelper {
                     notificationIdString);
 
             if (hasId) {
-                bundle.putInt("item_message_id",
+                bundle.putInt(ECUIConstants.ARG_MESSAGE_ID,
                         notifObject.get("id").getAsInt());
-                bundle.putString("item_message_type",
+                bundle.putString(ECUIConstants.ARG_MESSAGE_TYPE,
                         notifObject.get("alertType").getAsString());
             }
 
@@ -406,7 +407,7 @@ public class ECNotificationHelper {
         // Only the action and component take part in PendingIntent matching, not the extras. With
         // request code 0 and FLAG_CANCEL_CURRENT, each call replaces the delete intent held by any
         // earlier notification.
-        delIntent.putExtra("notification_id", notificationIdString);
+        delIntent.putExtra(ARG_NOTIFICATION_ID, notificationIdString);
         delIntent.setAction("notification_cancelled");
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, delIntent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
@@ -614,9 +615,9 @@ public class ECNotificationHelper {
     }
 
     public static String getNotificationSoundName(Context context) {
-        SharedPreferences myPrefs = context.getSharedPreferences("SOUND_PREF", Context.MODE_PRIVATE);
+        SharedPreferences myPrefs = context.getSharedPreferences(ECUIConstants.PREF_SOUND, Context.MODE_PRIVATE);
         // Falls back to "notification" when no sound has been chosen.
-        String soundString = myPrefs.getString("SOUND_PREF_STRING", "notification");
+        String soundString = myPrefs.getString(ECUIConstants.PREFS_SOUND_KEY, "notification");
         return soundString;
     }
 
