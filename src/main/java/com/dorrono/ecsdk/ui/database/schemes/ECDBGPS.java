@@ -52,9 +52,9 @@ public class ECDBGPS extends ECDBTable {
 	public static String serializeAddress(Address address){
 		return ECUtils.getAsJSONString(address);
 	}
-	public static Address deserializeAddress(String o){
+	public static Address deserializeAddress(String json){
 		// The text must parse to a JSON object; an array or a primitive fails the cast.
-		Address address = ECUtils.getFromJSON((JsonObject) new JsonParser().parse(o), Address.class);
+		Address address = ECUtils.getFromJSON((JsonObject) new JsonParser().parse(json), Address.class);
 		return address;
 	}
 

@@ -60,7 +60,7 @@ public class ECDBTable {
 			// this version.
 			db.execSQL("CREATE TABLE IF NOT EXISTS " + table.getTableName() + table.getTableScheme());
 
-			List<String> columns = GetColumns(db, table.getTableName());
+			List<String> columns = getColumns(db, table.getTableName());
 //			backup the table
 			db.execSQL("ALTER table " + table.getTableName()
 					+ " RENAME TO 'temp_" + table.getTableName() + "'");
@@ -68,9 +68,9 @@ public class ECDBTable {
 //			creating table with new schema
 			db.execSQL("create table " + table.getTableName() + table.getTableScheme());
 //			keep only the columns present in the new schema
-			columns.retainAll(GetColumns(db, table.getTableName()));
+			columns.retainAll(getColumns(db, table.getTableName()));
 //			and present in the old table
-			columns.retainAll(GetColumns(db, "temp_" + table.getTableName()));
+			columns.retainAll(getColumns(db, "temp_" + table.getTableName()));
 
 			// Example: old columns a,b,c and new columns a,c,d give "a,c"; d gets its default in
 			// every copied row.
@@ -95,21 +95,21 @@ public class ECDBTable {
 	 * Reads column names from a one-row query, so it works on empty tables too. Returns null if
 	 * the query throws.
 	 */
-	public static List<String> GetColumns(SQLiteDatabase db, String tableName) {
-		List<String> ar = null;
-		Cursor c = null;
+	public static List<String> getColumns(SQLiteDatabase db, String tableName) {
+		List<String> columns = null;
+		Cursor cursor = null;
 		try {
-			c = db.rawQuery("select * from " + tableName + " limit 1", null);
-			if (c != null) {
-				ar = new ArrayList<>(Arrays.asList(c.getColumnNames()));
+			cursor = db.rawQuery("select * from " + tableName + " limit 1", null);
+			if (cursor != null) {
+				columns = new ArrayList<>(Arrays.asList(cursor.getColumnNames()));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			if (c != null)
-				c.close();
+			if (cursor != null)
+				cursor.close();
 		}
-		return ar;
+		return columns;
 	}
 
 	/**
@@ -122,13 +122,13 @@ public class ECDBTable {
 		for (int i = 0; i < num; i++) {
 			if (i != 0)
 				buf.append(delim);
-			buf.append((String) list.get(i));
+			buf.append(list.get(i));
 		}
 		return buf.toString();
 	}
 
 	public static ContentValues getDataForDB(Object item){
-		ContentValues ecsdkMessagesDataValues = new ContentValues();
+		ContentValues values = new ContentValues();
 		for(Field f : item.getClass().getFields()) {
 			try {
 				if (f.getAnnotation(Expose.class) == null && f.getAnnotation(ECDBExpose.class) == null) {
@@ -137,19 +137,19 @@ public class ECDBTable {
 
 				if(f.getType() == String.class){
 					String value = (String) f.get(item);
-					ecsdkMessagesDataValues.put(f.getName(), value);
+					values.put(f.getName(), value);
 				}
 				if(f.getType() == int.class){
 					int value = (Integer) f.get(item);
-					ecsdkMessagesDataValues.put(f.getName(), value);
+					values.put(f.getName(), value);
 				}
 				if(f.getType() == double.class){
 					double value = (Double) f.get(item);
-					ecsdkMessagesDataValues.put(f.getName(), value);
+					values.put(f.getName(), value);
 				}
 				if(f.getType() == float.class){
 					float value = (Float) f.get(item);
-					ecsdkMessagesDataValues.put(f.getName(), value);
+					values.put(f.getName(), value);
 				}
 
 				// Booleans are stored as 1 or 0. A null Boolean writes nothing.
@@ -157,7 +157,7 @@ public class ECDBTable {
 					Boolean value = (Boolean) f.get(item);
 					if (value == null) continue;
 					int intValue = value ? 1 : 0;
-					ecsdkMessagesDataValues.put(f.getName(), intValue);
+					values.put(f.getName(), intValue);
 				}
 
 				// Dates are stored as epoch milliseconds.
@@ -165,12 +165,12 @@ public class ECDBTable {
 					Date value = (Date) f.get(item);
 					if (value == null) continue;
 					long longValue = value.getTime();
-					ecsdkMessagesDataValues.put(f.getName(), longValue);
+					values.put(f.getName(), longValue);
 				}
 				if (f.getType() == Address.class) {
 					Address value = (Address) f.get(item);
 					if (value == null) continue;
-					ecsdkMessagesDataValues.put(f.getName(), ECUtils.getAsJSONString(value));
+					values.put(f.getName(), ECUtils.getAsJSONString(value));
 				}
 			}catch (IllegalAccessException e) {
 				e.printStackTrace();
@@ -178,13 +178,13 @@ public class ECDBTable {
 		}
 		// Loops over a copy so keys can be removed from the original. Null values are dropped so
 		// those columns keep their defaults.
-		ContentValues notNullsecsdkMessagesDataValues = new ContentValues(ecsdkMessagesDataValues);
-		for (Map.Entry<String, Object> valueEntry : notNullsecsdkMessagesDataValues.valueSet()) {
+		ContentValues allValues = new ContentValues(values);
+		for (Map.Entry<String, Object> valueEntry : allValues.valueSet()) {
 			if (valueEntry.getValue() == null){
-				ecsdkMessagesDataValues.remove(valueEntry.getKey());
+				values.remove(valueEntry.getKey());
 			}
 		}
-		return ecsdkMessagesDataValues;
+		return values;
 	}
 
 	/**
