@@ -19,6 +19,7 @@ import com.dorrono.ecsdk.api.model.ECGeoFence;
 import com.dorrono.ecsdk.api.model.event.ECGPSData;
 import com.dorrono.ecsdk.ui.R;
 import com.dorrono.ecsdk.ui.events.ECLocationUpdateEvent;
+import com.dorrono.ecsdk.ui.utility.ECUIConstants;
 import com.dorrono.ecsdk.utils.ECLog;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
@@ -107,7 +108,7 @@ public class ECLocationHelper implements LocationListener {
             // Updates start only if the user accepted location in the app preferences and fine or
             // coarse permission is granted. Otherwise both flags are reset so a later start() can
             // retry.
-            Boolean locAccepted = prefs.getBoolean("location_accepted", false);
+            Boolean locAccepted = prefs.getBoolean(ECUIConstants.PREF_LOCATION_ACCEPTED, false);
             // Permission Check
             if (locAccepted && (ActivityCompat.checkSelfPermission(mCtx, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || (ActivityCompat.checkSelfPermission(mCtx, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED))) {
 
@@ -220,15 +221,15 @@ public class ECLocationHelper implements LocationListener {
 
         if(mLocation!=null) {
             ECGPSData gpsData = new ECGPSData(mLocation);
-            Location addLoc = new Location("address Location");
+            Location addressLocation = new Location("address Location");
             if(mLocationAddress!=null) {
-                addLoc.setLatitude(mLocationAddress.getLatitude());
-                addLoc.setLongitude(mLocationAddress.getLongitude());
+                addressLocation.setLatitude(mLocationAddress.getLatitude());
+                addressLocation.setLongitude(mLocationAddress.getLongitude());
             }
 
             //Check the address location, if this has been retrieved and then calculate the delta of our two locations
             if(mLocationAddress!=null) {
-                if(mLocation.distanceTo(addLoc) <= 100.0F){ //if less than our distance for storing new address then use them
+                if(mLocation.distanceTo(addressLocation) <= 100.0F){ //if less than our distance for storing new address then use them
                     gpsData.locationDetails = mLocationAddress;
                 }
             }
@@ -244,17 +245,17 @@ public class ECLocationHelper implements LocationListener {
      * coordinates differ from the requested position. A null location does nothing.
      */
     public void getLocationAddressInBG(Location location){
-        boolean isNullForce = false;
+        boolean isAddressStale = false;
         // if address exists then check the position its for against the position requested
         if(location != null && mLocationAddress !=null){
             // if the address position differs from the requested position force a new lookup
             if(mLocationAddress.getLatitude() != location.getLatitude()
                     || mLocationAddress.getLongitude() != location.getLongitude()){
-                isNullForce = true;
+                isAddressStale = true;
             }
         }
         //Proceed as normal
-        if(location!=null && (mLocationAddress==null || isNullForce)){
+        if(location!=null && (mLocationAddress==null || isAddressStale)){
             new GetLocationAddressInBG().execute(location);
         }
     }

@@ -52,7 +52,7 @@ public class ECLocationService extends Service {
     }
 
     private Messenger messenger = new Messenger(new IncomingHandler());
-    private BroadcastReceiver screenoffReceiver;
+    private BroadcastReceiver screenReceiver;
 
     @Override
     public void onCreate() {
@@ -65,10 +65,10 @@ public class ECLocationService extends Service {
 
         // A single receiver handles both screen events: GPS stops when the screen turns off and
         // restarts when it turns on.
-        IntentFilter screenOn = new IntentFilter(Intent.ACTION_SCREEN_ON);
-        screenOn.addAction(Intent.ACTION_SCREEN_OFF);
+        IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
 
-        screenoffReceiver = new BroadcastReceiver() {
+        screenReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
@@ -80,7 +80,7 @@ public class ECLocationService extends Service {
         };
 
         // Must be matched by the unregisterReceiver in onDestroy.
-        this.registerReceiver(screenoffReceiver, screenOn);
+        this.registerReceiver(screenReceiver, screenFilter);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ECLocationService extends Service {
     @Override
     public void onDestroy() {
         ((ECUIApplication)getApplication()).stopGPS();
-        unregisterReceiver(screenoffReceiver);
+        unregisterReceiver(screenReceiver);
         ECUIApplication myApp = (ECUIApplication)this.getApplication();
         myApp.appRunning = false;
         super.onDestroy();
