@@ -264,7 +264,7 @@ public class ECDatabase {
 
         String tableName = tableNameForType(eventType);
 
-        ECLog.log("Load Theaded Messages: " + eventType);
+        ECLog.log("Load Threaded Messages: " + eventType);
         String escannerValue = "0";
         if (isEScannerView) {
             escannerValue = "1";
@@ -539,8 +539,7 @@ public class ECDatabase {
         // CONFLICT_REPLACE deletes any row that clashes on a unique key and inserts this one, so
         // saving an event that is already stored overwrites it. Returns the new row id, or -1 on
         // failure.
-        long result = database.insertWithOnConflict(tableName, null,contentValues, SQLiteDatabase.CONFLICT_REPLACE);
-        return result;
+        return database.insertWithOnConflict(tableName, null,contentValues, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public static List<ECMediaData> getUnsentMedia(Context context){

@@ -298,8 +298,7 @@ public class ECLocationHelper implements LocationListener {
         try {
             addresses = geocoder.getFromLocation(lat, lng, 1);
             if (addresses != null && addresses.size() > 0) {
-                Address address = addresses.get(0);
-                return address;
+                return addresses.get(0);
             } else {
                 return null;
             }

@@ -617,8 +617,7 @@ public class ECNotificationHelper {
     public static String getNotificationSoundName(Context context) {
         SharedPreferences myPrefs = context.getSharedPreferences(ECUIConstants.PREF_SOUND, Context.MODE_PRIVATE);
         // Falls back to "notification" when no sound has been chosen.
-        String soundString = myPrefs.getString(ECUIConstants.PREFS_SOUND_KEY, "notification");
-        return soundString;
+        return myPrefs.getString(ECUIConstants.PREFS_SOUND_KEY, "notification");
     }
 
     public static Uri getNotificationSoundUri(Context context) {

@@ -54,8 +54,7 @@ public class ECDBGPS extends ECDBTable {
 	}
 	public static Address deserializeAddress(String json){
 		// The text must parse to a JSON object; an array or a primitive fails the cast.
-		Address address = ECUtils.getFromJSON((JsonObject) new JsonParser().parse(json), Address.class);
-		return address;
+		return ECUtils.getFromJSON((JsonObject) new JsonParser().parse(json), Address.class);
 	}
 
 	@Override

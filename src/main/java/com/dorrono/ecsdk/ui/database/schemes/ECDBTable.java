@@ -267,8 +267,7 @@ public class ECDBTable {
 	public static Field findUnderlying(Class<?> type, String fieldName) {
 		while (true) {
 			try {
-				Field f = type.getDeclaredField(fieldName);
-				return f;
+				return type.getDeclaredField(fieldName);
 			} catch (Exception ignore) {
 			}
 			type = type.getSuperclass();
