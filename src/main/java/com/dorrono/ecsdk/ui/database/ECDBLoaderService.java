@@ -111,8 +111,8 @@ public class ECDBLoaderService extends Service{
 			EventBus.getDefault().post(new ECDBMessagesLoadEvent(eventBaseDataList));
 		});
 	}
-	public void loadThreadMessages(int fCustomerId, int fThreadId){
-		Context fCtx = getApplicationContext();
+	public void loadThreadMessages(int customerId, int threadId){
+		Context ctx = getApplicationContext();
 
 		mServiceHandler.post(new Runnable() {
 			// The result is held in a field of the anonymous Runnable, and each call posts a new
@@ -123,23 +123,23 @@ public class ECDBLoaderService extends Service{
 				while(isAccessingDB){};
 				isAccessingDB = true;
 
-				eventBaseDataList = ECDatabase.getThreadMessages(fCtx, fCustomerId, fThreadId, true);
+				eventBaseDataList = ECDatabase.getThreadMessages(ctx, customerId, threadId, true);
 				isAccessingDB = false;
 				EventBus.getDefault().post(new ECDBThreadMessagesLoadEvent(eventBaseDataList));
 			}
 
 		});
 	}
-	public void loadMessage(int fMessageId, String fEventDataType){
-		Context fCtx = getApplicationContext();
+	public void loadMessage(int messageId, String eventType){
+		Context ctx = getApplicationContext();
 		mServiceHandler.post(new Runnable() {
 			ECEventBaseData eventBaseData;
 			@Override
 			public void run(){
 				while (isAccessingDB){};
 				isAccessingDB = true;
-				ECLog.log("Loading Message: " + fMessageId + " of Type: " + fEventDataType);
-				eventBaseData = ECDatabase.getMessage(fCtx, fMessageId, fEventDataType);
+				ECLog.log("Loading Message: " + messageId + " of Type: " + eventType);
+				eventBaseData = ECDatabase.getMessage(ctx, messageId, eventType);
 				isAccessingDB = false;
 				EventBus.getDefault().post(new ECDBMessageLoadEvent(eventBaseData));
 			}
@@ -276,7 +276,7 @@ public class ECDBLoaderService extends Service{
 			isAccessingDB = false;
 		});
 	}
-	public void getUpdatedMessages(ECDBDataLoaderListener fECDBDataLoaderListener) {
+	public void getUpdatedMessages(ECDBDataLoaderListener listener) {
 		Context ctx = getApplicationContext();
 		mServiceHandler.post(() -> {
 			List<ECEventBaseData> messages;
@@ -286,8 +286,8 @@ public class ECDBLoaderService extends Service{
 			isAccessingDB = false;
 			// With a null listener the database is still read and the result is dropped. Otherwise
 			// the callback runs on the main thread.
-			if(fECDBDataLoaderListener != null) {
-				new Handler(Looper.getMainLooper()).post(() -> fECDBDataLoaderListener.messagesLoaded(messages));
+			if(listener != null) {
+				new Handler(Looper.getMainLooper()).post(() -> listener.messagesLoaded(messages));
 			}
 		});
 	}
@@ -295,12 +295,12 @@ public class ECDBLoaderService extends Service{
 		Context ctx = getApplicationContext();
 		// The list is copied on the caller's thread, so later changes to the caller's list do not
 		// change what gets deleted.
-		List<ECEventBaseData> fMessages = new ArrayList<>();
-		fMessages.addAll(messages);
+		List<ECEventBaseData> messagesCopy = new ArrayList<>();
+		messagesCopy.addAll(messages);
 		mServiceHandler.post(()-> {
 			while(isAccessingDB){};
 			isAccessingDB = true;
-			ECDatabase.deleteMessages(ctx, fMessages);
+			ECDatabase.deleteMessages(ctx, messagesCopy);
 			isAccessingDB = false;
 		});
 	}
