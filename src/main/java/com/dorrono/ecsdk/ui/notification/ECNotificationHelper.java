@@ -467,14 +467,14 @@ public class ECNotificationHelper {
         // nothing.
         spannable.setSpan(new ForegroundColorSpan(Color.BLUE), 0,
                 spannable.length(), 0);
-        String str = "";
+        String text = "";
         if (notifObject.has("title")) {
-            str = notifObject.get("title").getAsString() + " - ";
+            text = notifObject.get("title").getAsString() + " - ";
         }
         if (notifObject.has("message")) {
-            str += notifObject.get("message").getAsString();
+            text += notifObject.get("message").getAsString();
         }
-        spannable.append(str);
+        spannable.append(text);
         return spannable;
     }
 

@@ -153,10 +153,10 @@ public class ECAPIHelper {
                 ECClientData data = new ECClientData(prefs.getString("token", ""));
 
                 // Set message status to sending
-                for(ECEventBaseData obj: sendMessages) {
+                for(ECEventBaseData event: sendMessages) {
                     // Set before the first db save so stored messages show this status during the
                     // send. onAPIError resets it to 0 so they are loaded as unsent again.
-                    obj.sendingStatus = 3;
+                    event.sendingStatus = 3;
                 }
                 // Update status of messages in db
                 ECDBLoaderService.getInstance().saveMessages(sendMessages, false);
@@ -260,8 +260,8 @@ public class ECAPIHelper {
                         // Mark messages as not sent
                         // Resets the same objects that were marked before sending, so the next
                         // unsent load picks them up again.
-                        for (ECEventBaseData obj : sendMessages) {
-                            obj.sendingStatus = 0;
+                        for (ECEventBaseData event : sendMessages) {
+                            event.sendingStatus = 0;
                         }
 
                         // Update messages that are now marked as unsent
