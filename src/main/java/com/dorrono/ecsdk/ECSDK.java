@@ -101,23 +101,23 @@ public class ECSDK {
     }
 
     /**
-     * When filterDisabled is omitted, it is false.
+     * When joined is omitted, it is false.
      */
-    public static void listOrganizations(Context context, ECAPIListener listener, ECClientData clientData, Boolean filterDisabled) {
-        new ECList(context, listener, clientData, filterDisabled);
+    public static void listOrganizations(Context context, ECAPIListener listener, ECClientData clientData, Boolean joined) {
+        new ECList(context, listener, clientData, joined);
     }
 
 
     /**
      * Registers with no push token.
      */
-    public static void register(Context context, ECAPIListener listener, ECUserData clientData) {
-        new ECRegister(context, listener, clientData, null);
+    public static void register(Context context, ECAPIListener listener, ECUserData userData) {
+        new ECRegister(context, listener, userData, null);
     }
 
 
-    public static void register(Context context, ECAPIListener listener, ECUserData clientData, String pushToken) {
-        new ECRegister(context, listener, clientData, pushToken);
+    public static void register(Context context, ECAPIListener listener, ECUserData userData, String pushToken) {
+        new ECRegister(context, listener, userData, pushToken);
     }
 
     public static void clientUpdate(Context context, ECAPIListener listener, ECUserData userData, ECClientData clientData) {
