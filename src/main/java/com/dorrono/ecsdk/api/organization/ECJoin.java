@@ -45,15 +45,15 @@ public class ECJoin {
         JsonArray organizationsArray = new JsonArray();
         // A null list throws here before any request is sent. An empty list sends an empty
         // organizations array.
-        for (ECOrganizationData organizationId: organizations) {
+        for (ECOrganizationData organization: organizations) {
             JsonObject organizationJSON = new JsonObject();
-            organizationJSON.addProperty("id", organizationId.id);
+            organizationJSON.addProperty("id", organization.id);
             // The registrationFields key is left out when the fields are null or empty. Org 123
             // with field 13 gives {"id":123,"registrationFields":[{"id":13,"value":...}]}, and an
             // org without fields gives only {"id":...}.
-            if (organizationId.registrationFields != null && !organizationId.registrationFields.isEmpty()) {
+            if (organization.registrationFields != null && !organization.registrationFields.isEmpty()) {
                 JsonArray registrationFields = new JsonArray();
-                for (ECRegistrationFieldData fieldData: organizationId.registrationFields) {
+                for (ECRegistrationFieldData fieldData: organization.registrationFields) {
                     JsonObject field = new JsonObject();
                     field.addProperty("id", fieldData.id);
                     field.addProperty("value", fieldData.value);

@@ -44,8 +44,8 @@ public class ECLeave {
         JsonArray organizationsArray = new JsonArray();
         // Only ids are sent, so registration fields are ignored. Orgs 123 and 1223 give
         // {"organizations":[123,1223]}. A null list throws before the request is made.
-        for (ECOrganizationData organizationId: organizations) {
-            organizationsArray.add(organizationId.id);
+        for (ECOrganizationData organization: organizations) {
+            organizationsArray.add(organization.id);
         }
         mParams.add("organizations", organizationsArray);
 
