@@ -114,10 +114,10 @@ public class ECSend {
                             String type = element.getAsJsonObject().get("type").getAsString();
 
                             JsonElement errorElement = element.getAsJsonObject().get("error");
-                            String error2 = errorElement != null ? errorElement.getAsString() : null;
+                            String eventError = errorElement != null ? errorElement.getAsString() : null;
                             // Events the server reports an error for are skipped, so their local
                             // copy stays unchanged.
-                            if (error2 != null) continue;
+                            if (eventError != null) continue;
 
                             Class clazz = ECAlertEventData.class;
                             switch (type) {
