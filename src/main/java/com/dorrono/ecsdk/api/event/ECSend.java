@@ -8,6 +8,7 @@ import com.dorrono.ecsdk.api.model.ECClientData;
 import com.dorrono.ecsdk.api.model.ECError;
 import com.dorrono.ecsdk.api.model.event.ECAlertEventData;
 import com.dorrono.ecsdk.api.model.event.ECEventBaseData;
+import com.dorrono.ecsdk.api.model.event.ECEventDataSendingStatus;
 import com.dorrono.ecsdk.api.model.event.ECMediaData;
 import com.dorrono.ecsdk.api.model.event.ECMessageEventData;
 import com.dorrono.ecsdk.api.model.event.ECReportEventData;
@@ -152,13 +153,13 @@ public class ECSend {
                                         aEvent.id = event.id;
                                         if (aEvent.id == 0) {
                                             // no id assigned by the server: mark for another attempt
-                                            aEvent.sendingStatus = 0;
+                                            aEvent.sendingStatus = ECEventDataSendingStatus.FAILED;
                                             aEvent.retryCount++;
                                         }
                                         else {
-                                            // Status 2 marks a confirmed send. The status 0 set
+                                            // SUCCESS marks a confirmed send. The FAILED status set
                                             // above leaves the event for another attempt.
-                                            aEvent.sendingStatus = 2;
+                                            aEvent.sendingStatus = ECEventDataSendingStatus.SUCCESS;
                                             if (aEvent.media != null && !aEvent.media.isEmpty()) {
                                                 // Only confirmed events pass their server id on to
                                                 // their attached media.

@@ -6,6 +6,7 @@ import com.dorrono.ecsdk.api.ECAPI;
 import com.dorrono.ecsdk.api.ECAPIListener;
 import com.dorrono.ecsdk.api.model.ECClientData;
 import com.dorrono.ecsdk.api.model.ECError;
+import com.dorrono.ecsdk.api.model.event.ECEventDataSendingStatus;
 import com.dorrono.ecsdk.api.model.event.ECMediaData;
 import com.dorrono.ecsdk.utils.ECLog;
 import com.google.gson.JsonObject;
@@ -74,9 +75,9 @@ public class ECSend {
                     if(result.has("id")){
                         mMediaData.id = result.get("id").getAsInt();
                     }
-                    // Set only after url and id are stored, so a value of 2 implies both are
+                    // Set only after url and id are stored, so SUCCESS implies both are
                     // present.
-                    mMediaData.sendingStatus = 2;
+                    mMediaData.sendingStatus = ECEventDataSendingStatus.SUCCESS;
 
                     mListener.onAPICompleted(mMediaData);
                 } catch (JsonSyntaxException ex) {
