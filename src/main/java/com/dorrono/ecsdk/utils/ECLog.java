@@ -8,7 +8,7 @@ import com.orhanobut.logger.Logger;
 
 public class ECLog {
     public static void log(String message) {
-        log(3, ECSDKConfig.getTag(), message);
+        log(Log.DEBUG, ECSDKConfig.getTag(), message);
     }
 
     public static void log(int mode, String message) {
@@ -21,19 +21,19 @@ public class ECLog {
      * is dropped.
      */
     public static void log(int mode, String tag, String message) {
-        if (mode > (ECSDKConfig.getIsDebug() ? 0 : 3)) {
+        if (mode > (ECSDKConfig.getIsDebug() ? 0 : Log.DEBUG)) {
             try {
                 // Any Crashlytics failure is swallowed, so logging never throws from here.
                 Crashlytics.log(message);
             }catch (Exception e){}
 
             switch(mode) {
-                case 2: Logger.v(message); break;
-                case 3: Logger.d(message); break;
-                case 4: Logger.i(message); break;
-                case 5: Logger.w(message); break;
-                case 6: Logger.e(message); break;
-                case 7: Logger.wtf(message); break;
+                case Log.VERBOSE: Logger.v(message); break;
+                case Log.DEBUG: Logger.d(message); break;
+                case Log.INFO: Logger.i(message); break;
+                case Log.WARN: Logger.w(message); break;
+                case Log.ERROR: Logger.e(message); break;
+                case Log.ASSERT: Logger.wtf(message); break;
             }
         }
     }
