@@ -32,9 +32,6 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.util.Locale;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Sends requests and media uploads to the API endpoints and broadcasts
  * prompts, test mode and states found in the responses.
@@ -108,13 +105,6 @@ public class ECAPI {
 
         // the params carry the token and api key, so only the url is logged
         ECLog.log(Log.DEBUG, "SDK API Request: " + URLString);
-
-        JSONObject params1 = new JSONObject();
-        try {
-            params1.put("apiKey", ECSDKConfig.getApiKey());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
 
         ANRequest request = AndroidNetworking
                 .post(ECURIBuilder.buildURL(URLString))

@@ -107,8 +107,7 @@ public class ECJoin {
                     // getAsJsonArray returns null when orgs is absent, so the listener can receive
                     // null as the result.
                     JsonArray orgData = data.getAsJsonArray("orgs");
-                    Object result = orgData;
-                    mListener.onAPICompleted(result);
+                    mListener.onAPICompleted(orgData);
                 }
                 catch (JsonSyntaxException e) {
                     ECLog.logException(e);

@@ -9,9 +9,7 @@ import com.dorrono.ecsdk.ECSDKConfig;
 import com.dorrono.ecsdk.utils.ECLog;
 import com.google.gson.annotations.Expose;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
 
 /**
  * A GPS fix attached to events and media. Only lat and lon are always parcelled; every other field
@@ -53,11 +51,7 @@ public class ECGPSData implements Parcelable {
                 accuracy = location.getAccuracy();
                 speed = location.getSpeed();
 
-                Long tsLong = location.getTime();
-                final SimpleDateFormat sdf =
-                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
-                this.timestamp = new Date(tsLong);
+                this.timestamp = new Date(location.getTime());
             }
         }
     }

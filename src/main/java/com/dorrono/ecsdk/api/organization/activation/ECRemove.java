@@ -8,7 +8,6 @@ import com.dorrono.ecsdk.api.model.ECClientData;
 import com.dorrono.ecsdk.api.model.ECError;
 import com.dorrono.ecsdk.api.model.organization.ECOrganizationData;
 import com.dorrono.ecsdk.utils.ECLog;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 
@@ -39,7 +38,6 @@ public class ECRemove {
         // The listener may be null. The request is still sent, and the result is then dropped.
         mListener = listener;
         mParams = new JsonObject();
-        JsonArray organizationsArray = new JsonArray();
         // A null organization throws here before the request. Only the id is sent: org 123 gives
         // {"id":123}.
         mParams.addProperty("id", organization.id);
@@ -85,8 +83,7 @@ public class ECRemove {
                 try {
                     // The raw response object is passed on unparsed, so callers read its fields
                     // themselves.
-                    Object result = data;
-                    mListener.onAPICompleted(result);
+                    mListener.onAPICompleted(data);
                 }
                 catch (JsonSyntaxException e) {
                     ECLog.logException(e);
