@@ -373,7 +373,7 @@ public class ECOrganizationHelper {
             is = new ObjectInputStream(fis);
             String orgAsString = (String) is.readObject();
             JsonParser jsonParser = new JsonParser();
-            activeOrg = (ECOrganizationData) ECUtils.getFromJSON((JsonObject)jsonParser.parse(orgAsString) , ECOrganizationData.class);
+            activeOrg = ECUtils.getFromJSON((JsonObject)jsonParser.parse(orgAsString) , ECOrganizationData.class);
         } catch (Exception e) {
             if(e!=null && e.getMessage()!=null){
             }

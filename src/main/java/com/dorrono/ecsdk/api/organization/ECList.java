@@ -111,7 +111,7 @@ public class ECList {
                         for (JsonElement elem : joined) {
                             // setupRequiredTypes runs on every parsed org, in both loops, before
                             // the org is stored.
-                            ECOrganizationData org = (ECOrganizationData) ECUtils.getFromJSON(elem, ECOrganizationData.class);
+                            ECOrganizationData org = ECUtils.getFromJSON(elem, ECOrganizationData.class);
                             org.setupRequiredTypes();
                             all.add(org);
                             joinedList.add(org);
@@ -119,7 +119,7 @@ public class ECList {
                     }
                     if (orgData != null) {
                         for (JsonElement elem : orgData) {
-                            ECOrganizationData org = (ECOrganizationData) ECUtils.getFromJSON(elem, ECOrganizationData.class);
+                            ECOrganizationData org = ECUtils.getFromJSON(elem, ECOrganizationData.class);
                             org.setupRequiredTypes();
                             if (!all.contains(org)) {
                                 all.add(org);

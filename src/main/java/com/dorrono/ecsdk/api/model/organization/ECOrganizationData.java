@@ -271,7 +271,7 @@ public class ECOrganizationData implements Parcelable, Serializable, Comparable<
             // Throws ClassCastException if maps holds JSON that is not an array.
             JsonArray jsonArray = (JsonArray) jsonParser.parse(maps);
             for (JsonElement json : jsonArray) {
-                ECOrganizationMapData map = (ECOrganizationMapData) ECUtils.getFromJSON(json, ECOrganizationMapData.class);
+                ECOrganizationMapData map = ECUtils.getFromJSON(json, ECOrganizationMapData.class);
                 mapArray.add(map);
             }
         }
@@ -292,7 +292,7 @@ public class ECOrganizationData implements Parcelable, Serializable, Comparable<
         if (links != null) {
             JsonArray jsonArray = (JsonArray) jsonParser.parse(links);
             for (JsonElement json : jsonArray) {
-                ECOrganizationLinkData linkData = (ECOrganizationLinkData) ECUtils.getFromJSON(json, ECOrganizationLinkData.class);
+                ECOrganizationLinkData linkData = ECUtils.getFromJSON(json, ECOrganizationLinkData.class);
                 linksArray.add(linkData);
             }
         }
@@ -422,7 +422,7 @@ public class ECOrganizationData implements Parcelable, Serializable, Comparable<
         List<ECRegistrationFieldData> registrationFieldData = new ArrayList<>();
 
         for (JsonElement json : registrationFieldsJson) {
-            registrationFieldData.add((ECRegistrationFieldData) ECUtils.getFromJSON(json, ECRegistrationFieldData.class));
+            registrationFieldData.add(ECUtils.getFromJSON(json, ECRegistrationFieldData.class));
         }
 
         // && binds tighter than ||. The merge branch runs when the existing list is non-empty or
