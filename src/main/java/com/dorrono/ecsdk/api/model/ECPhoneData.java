@@ -22,12 +22,12 @@ public class ECPhoneData {
     String network;
 
     public ECPhoneData(Context context) {
-        TelephonyManager mTelephonyMgr;
+        TelephonyManager telephonyManager;
         // Any failure, including a missing telephony service, is logged, and network stays null.
         try {
-            mTelephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
-            network = mTelephonyMgr.getNetworkOperatorName();
+            network = telephonyManager.getNetworkOperatorName();
         } catch (Exception ex) {
             ECLog.logException(ex);
         }

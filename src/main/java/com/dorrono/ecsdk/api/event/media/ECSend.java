@@ -44,9 +44,9 @@ public class ECSend {
             }
 
             @Override
-            public void onAPIProgress(long ProgressBytes, long TotalBytes) {
+            public void onAPIProgress(long progressBytes, long totalBytes) {
                 if (mListener != null)
-                    mListener.onAPIProgress(ProgressBytes, TotalBytes);
+                    mListener.onAPIProgress(progressBytes, totalBytes);
             }
 
             @Override

@@ -14,26 +14,26 @@ public class ECOrganizationCategoryHelper {
     /*  airport, transit, business, city, school, hospital, other
    */
 
-    public static Drawable icon(Context mContext, String mOrgCategory) {
+    public static Drawable icon(Context context, String orgCategory) {
         // Switching on a null key throws NullPointerException. Both "other" and any unknown key
         // get the placeholder icon.
-        switch (mOrgCategory) {
+        switch (orgCategory) {
             case "airport":
-                return mContext.getDrawable(R.drawable.airport);
+                return context.getDrawable(R.drawable.airport);
             case "transit":
-                return mContext.getDrawable(R.drawable.transit);
+                return context.getDrawable(R.drawable.transit);
             case "business":
-                return mContext.getDrawable(R.drawable.business);
+                return context.getDrawable(R.drawable.business);
             case "city":
-                return mContext.getDrawable(R.drawable.city);
+                return context.getDrawable(R.drawable.city);
             case "school":
-                return mContext.getDrawable(R.drawable.school);
+                return context.getDrawable(R.drawable.school);
             case "hospital":
-                return mContext.getDrawable(R.drawable.hospital);
+                return context.getDrawable(R.drawable.hospital);
             case "other":
-                return mContext.getDrawable(R.drawable.category_placeholder);
+                return context.getDrawable(R.drawable.category_placeholder);
             default:
-                return mContext.getDrawable(R.drawable.category_placeholder);
+                return context.getDrawable(R.drawable.category_placeholder);
         }
     }
 
@@ -41,24 +41,24 @@ public class ECOrganizationCategoryHelper {
      * "city" and "hospital" show strings with different names than their keys. Any unknown key
      * falls back to the same string as "other".
      */
-    public static String displayName(@NonNull Context mContext, @NonNull String mOrgCategory) {
-        switch (mOrgCategory) {
+    public static String displayName(@NonNull Context context, @NonNull String orgCategory) {
+        switch (orgCategory) {
             case "airport":
-                return mContext.getString(R.string.airport);
+                return context.getString(R.string.airport);
             case "transit":
-                return mContext.getString(R.string.transit);
+                return context.getString(R.string.transit);
             case "business":
-                return mContext.getString(R.string.business);
+                return context.getString(R.string.business);
             case "city":
-                return mContext.getString(R.string.city_improvement_district);
+                return context.getString(R.string.city_improvement_district);
             case "school":
-                return mContext.getString(R.string.school);
+                return context.getString(R.string.school);
             case "hospital":
-                return mContext.getString(R.string.health_care);
+                return context.getString(R.string.health_care);
             case "other":
-                return mContext.getString(R.string.other);
+                return context.getString(R.string.other);
             default:
-                return mContext.getString(R.string.other);
+                return context.getString(R.string.other);
         }
     }
 }

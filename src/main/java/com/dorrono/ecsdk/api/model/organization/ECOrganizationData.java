@@ -303,10 +303,10 @@ public class ECOrganizationData implements Parcelable, Serializable, Comparable<
     /*
      * Setters
      */
-    public void setPhoneTitle(String mPhoneTitle) {
+    public void setPhoneTitle(String phoneTitle) {
         // Sets both fields so getPhoneTitle returns the new value whichever field it consults.
-        this.phoneTitle = mPhoneTitle;
-        this.phone_title = mPhoneTitle;
+        this.phoneTitle = phoneTitle;
+        this.phone_title = phoneTitle;
     }
 
     /*
@@ -409,14 +409,14 @@ public class ECOrganizationData implements Parcelable, Serializable, Comparable<
 
 
     /* Helper methods */
-    public void updateRegistrationFields(JsonObject mOrgData) {
+    public void updateRegistrationFields(JsonObject orgData) {
         // Merges registration fields from JSON only when its "id" matches this organization. A
         // null object or missing "registrationFields" array leaves the fields unchanged.
-        if (mOrgData == null) return;
-        int orgId = mOrgData.get("id").getAsInt();
+        if (orgData == null) return;
+        int orgId = orgData.get("id").getAsInt();
         if (orgId != id) return;
 
-        JsonArray registrationFieldsJson = mOrgData.getAsJsonArray("registrationFields");
+        JsonArray registrationFieldsJson = orgData.getAsJsonArray("registrationFields");
         if (registrationFieldsJson == null) return;
 
         List<ECRegistrationFieldData> registrationFieldData = new ArrayList<>();
@@ -451,12 +451,12 @@ public class ECOrganizationData implements Parcelable, Serializable, Comparable<
      * matched by ECRegistrationFieldData.equals. registrationFields must be non-null, or the loop
      * throws.
      */
-    public void copyRegistrationFieldValues(List<ECRegistrationFieldData> mRegistrationFieldsActive) {
-        if (mRegistrationFieldsActive == null) return;
+    public void copyRegistrationFieldValues(List<ECRegistrationFieldData> registrationFieldsActive) {
+        if (registrationFieldsActive == null) return;
         for (ECRegistrationFieldData field : registrationFields) {
-            if (mRegistrationFieldsActive.contains(field)) {
-                int index = mRegistrationFieldsActive.indexOf(field);
-                field.value = mRegistrationFieldsActive.get(index).value;
+            if (registrationFieldsActive.contains(field)) {
+                int index = registrationFieldsActive.indexOf(field);
+                field.value = registrationFieldsActive.get(index).value;
             }
         }
     }
