@@ -137,7 +137,7 @@ public class ECUtils {
         return getFromJSON((JsonObject) new JsonParser().parse(jsonString), classType);
     }
 
-    public static <T> T getFromJSON(JsonElement jsonObject, Class<T> classType) {
+    public static <T> T getFromJSON(JsonElement json, Class<T> classType) {
 
         GsonBuilder builder = new GsonBuilder()
                 .registerTypeAdapter(Date.class, new UTCDateGSONAdapter())
@@ -149,7 +149,7 @@ public class ECUtils {
         // Only use the items tagged with expose annotation
         Gson g = builder.create();
 
-        return g.fromJson(jsonObject, classType);
+        return g.fromJson(json, classType);
     }
 
 

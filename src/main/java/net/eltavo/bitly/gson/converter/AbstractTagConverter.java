@@ -30,8 +30,8 @@ public class AbstractTagConverter<T extends AbstractTag> implements JsonSerializ
 
     public JsonElement serialize(T src, Type typeOfSrc, JsonSerializationContext context)
     {
-        List<String> arr = Arrays.asList(src.key, src.value);
-        return context.serialize(arr);
+        List<String> pair = Arrays.asList(src.key, src.value);
+        return context.serialize(pair);
     }
 
     public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException
@@ -39,9 +39,9 @@ public class AbstractTagConverter<T extends AbstractTag> implements JsonSerializ
         try
         {
             T instance = clazz.newInstance();
-            JsonArray ja = json.getAsJsonArray();
-            instance.key = ja.get(0).getAsString();
-            instance.value = ja.get(1).getAsString();
+            JsonArray pair = json.getAsJsonArray();
+            instance.key = pair.get(0).getAsString();
+            instance.value = pair.get(1).getAsString();
             return instance;
         }
         catch (InstantiationException e)
