@@ -55,10 +55,10 @@ public class ECSDKConfig {
     /**
      * Saved under "USE_DEV_API", which ECSDK.initialize reads back on the next start.
      */
-    public static void enableDevApi(boolean b, Context context) {
-        USE_DEV_API = b;
+    public static void enableDevApi(boolean enabled, Context context) {
+        USE_DEV_API = enabled;
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        editor.putBoolean("USE_DEV_API", b);
+        editor.putBoolean("USE_DEV_API", enabled);
         editor.commit();
     }
 
