@@ -109,54 +109,54 @@ public class ECMessageDetailFragment extends Fragment implements AdapterView.OnI
      */
     private Callbacks mCallbacks = sDummyCallbacks;
 
-    @BindView(R.id.message_container)
+    @BindView(R.id.message_message_container)
     LinearLayout mMessageContainer;
 
     @BindView(R.id.message_title_container)
     LinearLayout mMessageTitleContainer;
 
-    @BindView(R.id.sender_container)
+    @BindView(R.id.detail_sender_container)
     LinearLayout mSenderContainer;
-    @BindView(R.id.organization_container)
+    @BindView(R.id.detail_organization_container)
     LinearLayout mOrganizationContainer;
 
-    @BindView(R.id.expires_container)
+    @BindView(R.id.detail_expires_container)
     LinearLayout mExpiresContainer;
-    @BindView(R.id.accuracy_container)
+    @BindView(R.id.detail_accuracy_container)
     LinearLayout mAccuracyContainer;
 
-    @BindView(R.id.accuracy_textview)
+    @BindView(R.id.detail_accuracy_text)
     TextView mAccuracyTextView;
 
-    @BindView(R.id.expires_textview)
+    @BindView(R.id.detail_expires_text)
     TextView mExpiresTextView;
 
-    @BindView(R.id.report_location_container)
+    @BindView(R.id.detail_report_location_container)
     LinearLayout mReportLocationContainer;
-    @BindView(R.id.report_location_textview)
+    @BindView(R.id.detail_report_location_text)
     TextView mReportLocationTextView;
 
-    @BindView(R.id.report_type_container)
+    @BindView(R.id.detail_report_type_container)
     LinearLayout mReportTypeContainer;
-    @BindView(R.id.report_type_textview)
+    @BindView(R.id.detail_report_type_text)
     TextView mReportTypeTextView;
 
-    @BindView(R.id.date_textview)
+    @BindView(R.id.detail_date_text)
     TextView mDateTextView;
 
-    @BindView(R.id.sender_textview)
+    @BindView(R.id.detail_sender_text)
     TextView mSenderTextView;
-    @BindView(R.id.organization_textview)
+    @BindView(R.id.detail_organization_text)
     TextView mOrganizationTextView;
 
-    @BindView(R.id.sender_icon)
+    @BindView(R.id.detail_sender_icon)
     ImageView mSenderIcon;
 
-    @BindView(R.id.message_textview)
+    @BindView(R.id.detail_message_text)
     TextView mMessageTextView;
-    @BindView(R.id.report_title_text_view)
+    @BindView(R.id.detail_title_text)
     TextView mTitleTextView;
-    @BindView(R.id.report_image_recycleview)
+    @BindView(R.id.detail_image_container)
     RecyclerView mImageRV;
     @BindView(R.id.map_container)
     FrameLayout mMapContainer;
@@ -739,7 +739,7 @@ public class ECMessageDetailFragment extends Fragment implements AdapterView.OnI
         }
     }
 
-    @OnClick(R.id.button_expires_info)
+    @OnClick(R.id.detail_expires_icon)
     public void onExpiresIconClick() {
         Toast.makeText(getContext(), getString(R.string.event_expires_toast), Toast.LENGTH_SHORT).show();
     }

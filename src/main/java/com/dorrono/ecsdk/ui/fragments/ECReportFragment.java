@@ -126,13 +126,13 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
     Location mLocation;
     GoogleMap mapView;
 
-    @BindView(R.id.report_camera_button)
+    @BindView(R.id.report_camera_btn)
     ImageView mCameraButton;
-    @BindView(2131493194)
+    @BindView(R.id.report_image_rv)
     RecyclerView mImageRV;
-    @BindView(2131493193)
+    @BindView(R.id.report_details)
     TextView mMessageTV;
-    @BindView(2131493206)
+    @BindView(R.id.report_options_container)
     LinearLayout mReportOptionsContainer;
 
     public ECReportFragment() {
@@ -907,7 +907,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
         }
     }
 
-    @OnClick(R.id.report_camera_button)
+    @OnClick(R.id.report_camera_btn)
     public void selectMedia() {
         hideKeyboard();
         showSelectMediaPrompt(true);
