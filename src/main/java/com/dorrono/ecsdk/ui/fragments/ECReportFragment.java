@@ -25,6 +25,7 @@ import android.support.v7.widget.SwitchCompat;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -225,7 +226,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
 
         } catch (Exception e) {
             returnValue = false;
-            ECLog.log(7 - 1, e.getLocalizedMessage());
+            ECLog.log(Log.ERROR, e.getLocalizedMessage());
         } finally {
             try {
                 if (objectOut != null) {
@@ -238,7 +239,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
                     sharedPrefs.delete();
                 }
             } catch (Exception e) {
-                ECLog.log(7 - 1, e.getLocalizedMessage());
+                ECLog.log(Log.ERROR, e.getLocalizedMessage());
             }
         }
         return returnValue;
@@ -276,7 +277,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
                     objectIn.close();
                 }
             } catch (Exception e) {
-                ECLog.log(7 - 1, e.getLocalizedMessage());
+                ECLog.log(Log.ERROR, e.getLocalizedMessage());
             }
         }
 
@@ -984,7 +985,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
                         .into(mCameraButton);
             }
         } catch (Exception ex) {
-            ECLog.log(7 - 1, ex.getMessage());
+            ECLog.log(Log.ERROR, ex.getMessage());
             mCameraButton.setImageResource(R.drawable.ic_add_photo);
         }
     }
