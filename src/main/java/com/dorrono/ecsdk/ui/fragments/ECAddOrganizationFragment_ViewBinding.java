@@ -13,7 +13,7 @@ import com.dorrono.ecsdk.ui.R;
 public class ECAddOrganizationFragment_ViewBinding implements Unbinder {
   private ECAddOrganizationFragment target;
 
-  private View view7f0b0047;
+  private View addOrgBtnView;
 
   /**
    * Binding fails here if add_org_btn is missing from the layout; debounced clicks go to
@@ -25,7 +25,7 @@ public class ECAddOrganizationFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.add_org_btn, "method 'addOrgAction'");
-    view7f0b0047 = view;
+    addOrgBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class ECAddOrganizationFragment_ViewBinding implements Unbinder {
     target = null;
 
     // Removing the listener drops the anonymous listener's captured reference to the fragment.
-    view7f0b0047.setOnClickListener(null);
-    view7f0b0047 = null;
+    addOrgBtnView.setOnClickListener(null);
+    addOrgBtnView = null;
   }
 }

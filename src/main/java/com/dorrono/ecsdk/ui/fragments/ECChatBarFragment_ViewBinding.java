@@ -16,9 +16,9 @@ import com.dorrono.ecsdk.ui.R;
 public class ECChatBarFragment_ViewBinding implements Unbinder {
   private ECChatBarFragment target;
 
-  private View view7f0b00dd;
+  private View sendBtnView;
 
-  private View view7f0b00d8;
+  private View mediaBtnView;
 
   /**
    * Each required lookup throws if its view is missing from fragment_ecchat_bar.
@@ -30,7 +30,7 @@ public class ECChatBarFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.send_btn, "field 'mSendBtn' and method 'sendMessage'");
     target.mSendBtn = Utils.castView(view, R.id.send_btn, "field 'mSendBtn'", Button.class);
-    view7f0b00dd = view;
+    sendBtnView = view;
     // Debounced taps go to sendMessage, which applies its own completeness check.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class ECChatBarFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.media_btn, "field 'mMediaBtn' and method 'selectMedia'");
     target.mMediaBtn = Utils.castView(view, R.id.media_btn, "field 'mMediaBtn'", ImageButton.class);
-    view7f0b00d8 = view;
+    mediaBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,9 +63,9 @@ public class ECChatBarFragment_ViewBinding implements Unbinder {
     target.mMessageTV = null;
 
     // Detaching the listeners releases their captured reference to the fragment.
-    view7f0b00dd.setOnClickListener(null);
-    view7f0b00dd = null;
-    view7f0b00d8.setOnClickListener(null);
-    view7f0b00d8 = null;
+    sendBtnView.setOnClickListener(null);
+    sendBtnView = null;
+    mediaBtnView.setOnClickListener(null);
+    mediaBtnView = null;
   }
 }

@@ -22,7 +22,7 @@ public class ECMessageDetailFragment_ViewBinding implements Unbinder {
    * Kept so unbind() can take the click listener off the expires icon. No other view is kept here
    * because only that one gets a listener.
    */
-  private View view2131492972;
+  private View expiresIconView;
 
   /**
    * Finds every bound view in source and writes it into the fragment's fields. Each lookup throws
@@ -55,7 +55,7 @@ public class ECMessageDetailFragment_ViewBinding implements Unbinder {
     target.mImageRV = Utils.findRequiredViewAsType(source, R.id.detail_image_container, "field 'mImageRV'", RecyclerView.class);
     target.mMapContainer = Utils.findRequiredViewAsType(source, R.id.map_container, "field 'mMapContainer'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.detail_expires_icon, "method 'onExpiresIconClick'");
-    view2131492972 = view;
+    expiresIconView = view;
     // DebouncingOnClickListener drops clicks that come too close together, so a double tap calls
     // onExpiresIconClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -101,7 +101,7 @@ public class ECMessageDetailFragment_ViewBinding implements Unbinder {
 
     // Removing the listener drops the view's hold on the anonymous class, which refers to the
     // fragment.
-    view2131492972.setOnClickListener(null);
-    view2131492972 = null;
+    expiresIconView.setOnClickListener(null);
+    expiresIconView = null;
   }
 }
