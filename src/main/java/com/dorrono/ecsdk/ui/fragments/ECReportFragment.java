@@ -570,7 +570,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
         }
 
         for (final ECReportItemData item : mReportConfig.items) {
-            View rv = null;
+            View optionView = null;
             Boolean showIcon = false;
             Drawable drawable = null;
             Boolean isReportType = false;
@@ -580,11 +580,11 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
             final ECReportFragment fragment = this;
             switch (item.type) {
                 case "select":
-                    rv = inflater.inflate(R.layout.view_report_option_list, null, true);
-                    rv.setTag(item);
-                    final TextView listText = (TextView) rv.findViewById(R.id.report_option_list_text);
-                    final TextView listError = (TextView) rv.findViewById(R.id.report_option_list_text_error);
-                    final ImageView listIcon = (ImageView) rv.findViewById(R.id.report_option_icon);
+                    optionView = inflater.inflate(R.layout.view_report_option_list, null, true);
+                    optionView.setTag(item);
+                    final TextView listText = optionView.findViewById(R.id.report_option_list_text);
+                    final TextView listError = optionView.findViewById(R.id.report_option_list_text_error);
+                    final ImageView listIcon = optionView.findViewById(R.id.report_option_icon);
                     if (listText != null) {
 
                         // A plain "select" row never sets valueText, drawable or showIcon, so it
@@ -642,15 +642,15 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
                     }
                     break;
                 case "text":
-                    rv = inflater.inflate(R.layout.view_report_option_text, null, true);
-                    rv.setTag(item);
+                    optionView = inflater.inflate(R.layout.view_report_option_text, null, true);
+                    optionView.setTag(item);
 
-                    EditText textField = (EditText) rv.findViewById(R.id.report_option_text);
+                    EditText textField = optionView.findViewById(R.id.report_option_text);
                     if (textField != null) {
                         textField.setHint(item.name);
                     }
 
-                    ImageView textIcon = (ImageView) rv.findViewById(R.id.report_option_icon);
+                    ImageView textIcon = optionView.findViewById(R.id.report_option_icon);
                     ImageViewCompat.
                             setImageTintList(textIcon, ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.icon_dark)));
                     if (showIcon) {
@@ -684,26 +684,26 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
                             }
                         }
                     }
-                    rv = inflater.inflate(R.layout.view_report_option_list, null, true);
-                    rv.setTag(item);
-                    final TextView listText1 = (TextView) rv.findViewById(R.id.report_option_list_text);
-                    final TextView listError1 = (TextView) rv.findViewById(R.id.report_option_list_text_error);
-                    final ImageView listIcon1 = (ImageView) rv.findViewById(R.id.report_option_icon);
+                    optionView = inflater.inflate(R.layout.view_report_option_list, null, true);
+                    optionView.setTag(item);
+                    final TextView typeOrLocationText = optionView.findViewById(R.id.report_option_list_text);
+                    final TextView typeOrLocationError = optionView.findViewById(R.id.report_option_list_text_error);
+                    final ImageView typeOrLocationIcon = optionView.findViewById(R.id.report_option_icon);
 
-                    if (listText1 != null) {
+                    if (typeOrLocationText != null) {
 
                         if (valueText != null) {
-                            listText1.setText(valueText);
+                            typeOrLocationText.setText(valueText);
                         } else {
-                            listText1.setText(String.format(getString(R.string.report_select), item.name));
+                            typeOrLocationText.setText(String.format(getString(R.string.report_select), item.name));
                         }
-                        listText1.setOnClickListener(v -> {
+                        typeOrLocationText.setOnClickListener(v -> {
                             fragment.openSelectPicker(item, null, new SelectPickerListener() {
                                 @Override
                                 public void onSelectPickerSuccess(ECGenericData selectedItem) {
 
                                     ImageViewCompat.
-                                            setImageTintList(listIcon1, ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(), R.color.report_selected_tint)));
+                                            setImageTintList(typeOrLocationIcon, ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(), R.color.report_selected_tint)));
 
                                     // Only report type and report location are stored on the
                                     // draft. Report location replaces any earlier pick with a
@@ -722,34 +722,34 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
                                     // Re-runs validation so error labels clear as soon as a
                                     // required choice is made.
                                     fragment.checkMessageComplete();
-                                    listText1.setText(selectedItem.name);
+                                    typeOrLocationText.setText(selectedItem.name);
                                     ImageViewCompat.
-                                            setImageTintList(listIcon1, ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(), R.color.report_selected_tint)));
+                                            setImageTintList(typeOrLocationIcon, ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(), R.color.report_selected_tint)));
                                 }
                             });
                         });
                     }
                     if (valueText != null) {
                         ImageViewCompat.
-                                setImageTintList(listIcon1, ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.report_selected_tint)));
+                                setImageTintList(typeOrLocationIcon, ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.report_selected_tint)));
                     } else {
                         ImageViewCompat.
-                                setImageTintList(listIcon1, ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.icon_dark)));
+                                setImageTintList(typeOrLocationIcon, ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.icon_dark)));
                     }
                     if (drawable != null) {
-                        listIcon1.setImageDrawable(drawable);
+                        typeOrLocationIcon.setImageDrawable(drawable);
                     }
                     if (showIcon) {
-                        listIcon1.setVisibility(View.VISIBLE);
+                        typeOrLocationIcon.setVisibility(View.VISIBLE);
                     } else {
-                        listIcon1.setVisibility(View.GONE);
+                        typeOrLocationIcon.setVisibility(View.GONE);
                     }
                     break;
 
                 case "toggle":
-                    rv = inflater.inflate(R.layout.view_report_option_toggle, null, true);
-                    rv.setTag(item);
-                    TextView toggleText = (TextView) rv.findViewById(R.id.report_option_toggle_text);
+                    optionView = inflater.inflate(R.layout.view_report_option_toggle, null, true);
+                    optionView.setTag(item);
+                    TextView toggleText = optionView.findViewById(R.id.report_option_toggle_text);
                     if (toggleText != null) {
                         toggleText.setText(item.name);
                     }
@@ -760,7 +760,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
                         showIcon = true;
                         drawable = getResources().getDrawable(R.drawable.ic_report_anonymous);
                     }
-                    final ImageView toggleIcon = (ImageView) rv.findViewById(R.id.report_option_icon);
+                    final ImageView toggleIcon = optionView.findViewById(R.id.report_option_icon);
                     if (drawable != null) {
                         toggleIcon.setImageDrawable(drawable);
                     }
@@ -784,7 +784,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
                             ContextCompat.getColor(getContext(), R.color.icon_dark)
                     };
 
-                    SwitchCompat toggle = (SwitchCompat) rv.findViewById(R.id.report_option_toggle);
+                    SwitchCompat toggle = optionView.findViewById(R.id.report_option_toggle);
                     //noinspection ConstantConditions
                     DrawableCompat.setTintList(DrawableCompat.wrap(toggle.getTrackDrawable()), new ColorStateList(states, colors));
 
@@ -811,10 +811,10 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
 
                     break;
             }
-            if (rv != null) {
+            if (optionView != null) {
                 // An index of -1 appends the row and 0 inserts it first. If several "reportType"
                 // items exist, the last one processed ends up at the top.
-                mReportOptionsContainer.addView(rv, index);
+                mReportOptionsContainer.addView(optionView, index);
             }
         }
     }
