@@ -159,15 +159,15 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
 
     @Override
     public void createMessage() {
-        // The default report uses cid 0 and the name "report".
+        // The default report uses thread 0 and the event type "report".
         createMessage(0, "report");
     }
 
     @Override
-    public void createMessage(int cid, String name) {
+    public void createMessage(int threadId, String eventType) {
         // Replaces the current draft with an empty report event before initMessage runs.
         mMessageEvent = new ECReportEventData();
-        initMessage(cid, name);
+        initMessage(threadId, eventType);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
      * draft.
      */
     public static Boolean saveMessageForRestore(Context context, @Nullable ECReportEventData draft) {
-        File sharedPrefs = new File(ECUtils.getfilePath(context), "report_message");
+        File draftFile = new File(ECUtils.getfilePath(context), "report_message");
         FileOutputStream fileOut = null;
         ObjectOutputStream objectOut = null;
         boolean returnValue = false;
@@ -218,7 +218,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
             // finally block because returnValue is false.
             String object = (draft != null ? ECUtils.getAsJSONString(draft) : "");
 
-            fileOut = new FileOutputStream(sharedPrefs);
+            fileOut = new FileOutputStream(draftFile);
             objectOut = new ObjectOutputStream(fileOut);
 
             //Writing the data to a file
@@ -236,7 +236,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
                     fileOut.close();
                 }
                 if (!returnValue) {
-                    sharedPrefs.delete();
+                    draftFile.delete();
                 }
             } catch (Exception e) {
                 ECLog.log(Log.ERROR, e.getLocalizedMessage());
@@ -254,13 +254,13 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
             return null;
         }
 
-        File sharedPrefs = new File(filePath, "report_message");
+        File draftFile = new File(filePath, "report_message");
 
         //Opening the file
         FileInputStream fileIn = null;
         ObjectInputStream objectIn = null;
         try {
-            fileIn = new FileInputStream(sharedPrefs);
+            fileIn = new FileInputStream(draftFile);
             objectIn = new ObjectInputStream(fileIn);
             Object obj = objectIn.readObject();
 
@@ -307,8 +307,8 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
                             activity.onBackPressed();
                         }
                     });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
             return;
         }
         canRecordVideo = mReportConfig.video;
@@ -383,8 +383,8 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
                             dialog.dismiss();
                         }
                     });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
             return true;
         } else if (id == R.id.menu_change_org) {
 
@@ -897,8 +897,8 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
                         dialog.dismiss();
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -1051,8 +1051,8 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
                             dialog.dismiss();
                         }
                     });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
         }
     }
 
