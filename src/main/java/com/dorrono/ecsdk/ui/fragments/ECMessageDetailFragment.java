@@ -160,7 +160,7 @@ public class ECMessageDetailFragment extends Fragment implements AdapterView.OnI
     RecyclerView mImageRV;
     @BindView(R.id.map_container)
     FrameLayout mMapContainer;
-    GoogleMap mapView;
+    GoogleMap map;
 
     private Unbinder unbinder;
 
@@ -364,13 +364,13 @@ public class ECMessageDetailFragment extends Fragment implements AdapterView.OnI
                     message = "";
                 }
 
-                String representatorSuccessMessage = getString(R.string.event_success_detail_message);
+                String defaultSuccessMessage = getString(R.string.event_success_detail_message);
                 ECOrganizationData organization = findOrg();
 
                 if (organization != null && organization.eventDetailSuccessMessage != null && !organization.eventDetailSuccessMessage.isEmpty()) {
                     message += organization.eventDetailSuccessMessage;
                 } else {
-                    message += representatorSuccessMessage;
+                    message += defaultSuccessMessage;
                 }
             }
 
@@ -478,10 +478,10 @@ public class ECMessageDetailFragment extends Fragment implements AdapterView.OnI
                         return;
                     }
 
-                    mapView = googleMap;
+                    map = googleMap;
 
                     // Static map preview: no controls or gestures
-                    UiSettings mapUiSettings = mapView.getUiSettings();
+                    UiSettings mapUiSettings = map.getUiSettings();
                     mapUiSettings.setCompassEnabled(false);
                     mapUiSettings.setZoomControlsEnabled(false);
                     mapUiSettings.setAllGesturesEnabled(false);
@@ -489,13 +489,13 @@ public class ECMessageDetailFragment extends Fragment implements AdapterView.OnI
                     mapUiSettings.setTiltGesturesEnabled(false);
                     mapUiSettings.setMyLocationButtonEnabled(false);
                     mapUiSettings.setMapToolbarEnabled(false);
-                    mapView.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+                    map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                     // The bottom padding is negative only while the media strip is shown. A
                     // trigger with a single media item keeps the default padding.
                     if (eventData.media != null && !eventData.media.isEmpty()) {
                         if (!"trigger".equals(eventData.eventType) ||  eventData.media.size() > 1) {
                             int padding = getResources().getDimensionPixelSize(R.dimen.message_details_media_offset);
-                            mapView.setPadding(0, 0, 0, padding*-1);
+                            map.setPadding(0, 0, 0, padding*-1);
                         }
                     }
 
@@ -511,17 +511,17 @@ public class ECMessageDetailFragment extends Fragment implements AdapterView.OnI
                         locationMarkerColor = BitmapDescriptorFactory.HUE_RED;
                     }
 
-                    MarkerOptions mo = new MarkerOptions().position(new LatLng(latitude, longitude));
-                    mo.icon(BitmapDescriptorFactory.defaultMarker(locationMarkerColor));
-                    mapView.addMarker(mo);
+                    MarkerOptions markerOptions = new MarkerOptions().position(new LatLng(latitude, longitude));
+                    markerOptions.icon(BitmapDescriptorFactory.defaultMarker(locationMarkerColor));
+                    map.addMarker(markerOptions);
 
                     // The camera jumps to zoom 5 first and then animates to zoom 16, which makes
                     // the map visibly zoom in on the marker.
-                    mapView.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 5f ));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 5f ));
 
-                    mapView.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16f ));
+                    map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16f ));
 
-                    mapView.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
+                    map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                         @Override
                         public void onMapClick(LatLng latLng) {
                             mapTapAction();

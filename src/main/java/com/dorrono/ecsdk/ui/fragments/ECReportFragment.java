@@ -125,7 +125,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
 
     Marker currentLocationMarker;
     Location mLocation;
-    GoogleMap mapView;
+    GoogleMap map;
 
     @BindView(R.id.report_camera_btn)
     ImageView mCameraButton;
@@ -491,12 +491,12 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
      */
     public void updateMap() {
         if (mLocation != null) {
-            if (mapView != null) {
-                mapView.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLocation.getLatitude(),
+            if (map != null) {
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLocation.getLatitude(),
                         mLocation.getLongitude()), 17));
             }
-            if (currentLocationMarker == null && mapView != null) {
-                currentLocationMarker = mapView.addMarker(new MarkerOptions()
+            if (currentLocationMarker == null && map != null) {
+                currentLocationMarker = map.addMarker(new MarkerOptions()
                         .position(new LatLng(mLocation.getLatitude(),
                                 mLocation.getLongitude()))
                         .icon(BitmapDescriptorFactory
