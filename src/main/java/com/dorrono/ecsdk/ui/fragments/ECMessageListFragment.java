@@ -42,7 +42,7 @@ public class ECMessageListFragment extends SwipeRefreshListFragment {
     public static final String ARG_IS_ESCANNER = "escanner";
     private static final String STATE_ACTIVATED_POSITION = "activated_position";
 
-    private Timer mUpdateTimeHandler;
+    private Timer mUpdateTimer;
 
     private ListView mListView;
 
@@ -231,8 +231,8 @@ public class ECMessageListFragment extends SwipeRefreshListFragment {
         // The timer is cancelled in onPause and a new one is made on each resume, because a
         // cancelled Timer cannot be scheduled again.
         updateTimer();
-        mUpdateTimeHandler = new Timer();
-        mUpdateTimeHandler.schedule(new TimerTask() {
+        mUpdateTimer = new Timer();
+        mUpdateTimer.schedule(new TimerTask() {
 
             @Override
             public void run() {
@@ -288,9 +288,9 @@ public class ECMessageListFragment extends SwipeRefreshListFragment {
     public void onPause() {
         super.onPause();
 
-        if (mUpdateTimeHandler != null) {
-            mUpdateTimeHandler.cancel();
-            mUpdateTimeHandler = null;
+        if (mUpdateTimer != null) {
+            mUpdateTimer.cancel();
+            mUpdateTimer = null;
         }
     }
 
@@ -371,10 +371,10 @@ public class ECMessageListFragment extends SwipeRefreshListFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ECReplyMessageEvent replyMesageEvent) {
-        if (replyMesageEvent != null && replyMesageEvent.message != null) {
+    public void onEvent(ECReplyMessageEvent replyMessageEvent) {
+        if (replyMessageEvent != null && replyMessageEvent.message != null) {
             if (mCallbacks != null) {
-                mCallbacks.onReplySelected(replyMesageEvent.message);
+                mCallbacks.onReplySelected(replyMessageEvent.message);
             }
         }
     }
@@ -398,7 +398,6 @@ public class ECMessageListFragment extends SwipeRefreshListFragment {
             } else {
                 retried400 = false;
             }
-            List<ECEventBaseData> messages = message.messages;
         }
         // This runs for every event, errors included, so the list always reflects the database.
         loadMessagesFromDB();
@@ -451,8 +450,6 @@ public class ECMessageListFragment extends SwipeRefreshListFragment {
     }
 
     private void onRefreshComplete(List<String> result) {
-        ECMessageListAdapter adapter = (ECMessageListAdapter) this.getListAdapter();
-
         this.setRefreshing(false);
     }
 

@@ -53,14 +53,14 @@ public class ECMessageThreadListFragment extends SwipeRefreshListFragment {
     };
     private static final String STATE_ACTIVATED_POSITION = "activated_position";
     private Callbacks mCallbacks = sDummyCallbacks;
-    private Timer mUpdateTimeHandler;
+    private Timer mUpdateTimer;
     private ListView mListView;
     private int mActivatedPosition = ListView.INVALID_POSITION; // No Selection
     /** Set once a 400 answer has been asked again, until an answer without error arrives. */
     private boolean retried400 = false;
 
     public  int thread_id;
-    public int customer_id;
+    public int organization_id;
 
     private ECEventData mMessage;
     private List<ECEventBaseData> mMessages;
@@ -92,13 +92,13 @@ public class ECMessageThreadListFragment extends SwipeRefreshListFragment {
             mMessage = getArguments().getParcelable("item_message");
 
             if(mMessage != null) {
-                customer_id = mMessage.organizationId;
+                organization_id = mMessage.organizationId;
                 thread_id = mMessage.threadId;
 
                 loadMessagesFromDB();
             }
         } else {
-            // Check for Customer/Thread Specified
+            // Check for Organization/Thread Specified
             if (this.getArguments().containsKey("threadId") &&
                     this.getArguments().containsKey("organizationId")) {
                 loadMessagesFor(this.getArguments());
@@ -113,7 +113,7 @@ public class ECMessageThreadListFragment extends SwipeRefreshListFragment {
     public void loadMessagesFor(Bundle args) {
         if(args.containsKey("threadId") &&
                 args.containsKey("organizationId")) {
-            customer_id = args.getInt("organizationId");
+            organization_id = args.getInt("organizationId");
             thread_id = args.getInt("threadId");
 
             // Clear Notification if Needed
@@ -177,11 +177,11 @@ public class ECMessageThreadListFragment extends SwipeRefreshListFragment {
      * messages.
      */
     @Subscribe
-    public void onEvent(ECDBLoaderServiceEvent mEvent) {
+    public void onEvent(ECDBLoaderServiceEvent event) {
         if(ECDBLoaderService.isInstanceCreated()) {
             initiateRefresh();
 
-            ECDBLoaderService.getInstance().loadThreadMessages(customer_id, thread_id);
+            ECDBLoaderService.getInstance().loadThreadMessages(organization_id, thread_id);
         }
     }
 
@@ -235,11 +235,11 @@ public class ECMessageThreadListFragment extends SwipeRefreshListFragment {
     public void onResume() {
         super.onResume();
 
-        mUpdateTimeHandler = new Timer();
+        mUpdateTimer = new Timer();
 
         // Starts at once, then repeats every 30000 ms (30 s). It runs on the Timer's own thread,
         // so updateTimer posts to the main looper.
-        mUpdateTimeHandler.schedule(new TimerTask() {
+        mUpdateTimer.schedule(new TimerTask() {
 
             @Override
             public void run() {
@@ -309,9 +309,9 @@ public class ECMessageThreadListFragment extends SwipeRefreshListFragment {
         super.onPause();
 
         // Stops the 30 s refresh while paused. onResume creates a fresh Timer each time.
-        if (mUpdateTimeHandler != null) {
-            mUpdateTimeHandler.cancel();
-            mUpdateTimeHandler = null;
+        if (mUpdateTimer != null) {
+            mUpdateTimer.cancel();
+            mUpdateTimer = null;
         }
     }
 
@@ -395,12 +395,6 @@ public class ECMessageThreadListFragment extends SwipeRefreshListFragment {
             }
         }
 
-        List<ECEventBaseData> messages = null;
-
-        if (response != null) {
-            messages = response.messages;
-        }
-
         loadMessagesFromDB();
     }
 
@@ -410,7 +404,7 @@ public class ECMessageThreadListFragment extends SwipeRefreshListFragment {
      */
     private void loadMessagesFromDB() {
         if(ECDBLoaderService.isInstanceCreated()) {
-            ECDBLoaderService.getInstance().loadThreadMessages(customer_id, thread_id);
+            ECDBLoaderService.getInstance().loadThreadMessages(organization_id, thread_id);
         } else {
             ECDBLoaderService.createAndStartService(getActivity());
         }
