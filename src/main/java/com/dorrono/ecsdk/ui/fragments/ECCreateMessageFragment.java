@@ -68,7 +68,7 @@ public class ECCreateMessageFragment extends Fragment {
 	public static final String ARG_MESSAGE = "message";
 
 	AlertDialog sendingDialog;
-	AlertDialog dialog;
+	AlertDialog savingPhotoDialog;
 
 	@State
 	public ECMessageEventData mMessageEvent;
@@ -486,8 +486,8 @@ public class ECCreateMessageFragment extends Fragment {
 		//The library storage permission is handled separately
 		if(requestCode == STORAGE_CODE_LIBRARY) {
 			boolean granted = false;
-			for(int perm : grantResults) {
-				granted = perm == PackageManager.PERMISSION_GRANTED;
+			for(int grantResult : grantResults) {
+				granted = grantResult == PackageManager.PERMISSION_GRANTED;
 			}
 			if(granted) {
 				selectLibraryMedia();
@@ -600,9 +600,9 @@ public class ECCreateMessageFragment extends Fragment {
 			DataInputStream dis = new DataInputStream(buf);
 			dis.readFully(bytes);
 			LayoutInflater inflater = getLayoutInflater();
-			dialog = new AlertDialog.Builder(getActivity(), R.style.SpinnerDialog)
+			savingPhotoDialog = new AlertDialog.Builder(getActivity(), R.style.SpinnerDialog)
 					.setCancelable(false).setView(inflater.inflate(R.layout.view_progress_dialog, null)).create();
-			dialog.show();
+			savingPhotoDialog.show();
 			CameraUtils.decodeBitmap(bytes, new CameraUtils.BitmapCallback() {
 				@Override
 				public void onBitmapReady(Bitmap bitmap) {
@@ -712,8 +712,8 @@ public class ECCreateMessageFragment extends Fragment {
             mediaData.type = "photo";
 			ECLog.log("Media eventType:" + mediaData.type);
 			addMedia(mediaData);
-			if(dialog != null && dialog.isShowing()){
-				dialog.dismiss();
+			if(savingPhotoDialog != null && savingPhotoDialog.isShowing()){
+				savingPhotoDialog.dismiss();
 			}
 		}
 	}
