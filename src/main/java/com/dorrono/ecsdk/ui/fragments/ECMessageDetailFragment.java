@@ -225,17 +225,17 @@ public class ECMessageDetailFragment extends Fragment implements AdapterView.OnI
                 // every other type. These ids must match the ones used when the notification was
                 // posted.
                 case "chat": {
-                    notificationId = Integer.toString(2);
+                    notificationId = Integer.toString(ECNotificationHelper.NOTIFICATION_ID_CHAT);
                     notificationId+= Integer.toString(eventData.id);
                 }
                 break;
                 case "trigger": {
-                    notificationId = Integer.toString(3);
+                    notificationId = Integer.toString(ECNotificationHelper.NOTIFICATION_ID_TRIGGER);
                     notificationId+= Integer.toString(eventData.id);
                 }
                 break;
                 default: {
-                    notificationId = Integer.toString(1);
+                    notificationId = Integer.toString(ECNotificationHelper.NOTIFICATION_ID_ALERT);
                     notificationId+= Integer.toString(eventData.id);
                 }
                 break;
