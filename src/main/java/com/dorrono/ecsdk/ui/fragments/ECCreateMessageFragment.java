@@ -668,10 +668,8 @@ public class ECCreateMessageFragment extends Fragment {
 		if(mMessageEvent != null && mMessageEvent.message != null) {
 			messageText = mMessageEvent.message.trim();
 		}
-		Boolean mediaAdded = false;
-		mediaAdded = mMessageEvent != null && mMessageEvent.media != null && mMessageEvent.media.size() > 0;
-		Boolean messageEntered = false;
-		messageEntered = mMessageEvent != null && messageText != null && !messageText.isEmpty();
+		Boolean mediaAdded = mMessageEvent != null && mMessageEvent.media != null && mMessageEvent.media.size() > 0;
+		Boolean messageEntered = mMessageEvent != null && messageText != null && !messageText.isEmpty();
 
 
 		if(!mediaAdded && !messageEntered) {

@@ -132,7 +132,7 @@ public class ECOrganizationPickerFragment extends Fragment {
         if (view instanceof LinearLayout) {
             Context context = view.getContext();
 
-            ImageView searchCloseBtn = (ImageView) view.findViewById(R.id.search_close_btn);
+            ImageView searchCloseBtn = view.findViewById(R.id.search_close_btn);
             mOrgSearchView.setIconifiedByDefault(false);
             mOrgSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override

@@ -216,13 +216,13 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
 
             // A null draft still writes a placeholder string. The file is then removed in the
             // finally block because returnValue is false.
-            String object = (draft != null ? ECUtils.getAsJSONString(draft) : "");
+            String json = (draft != null ? ECUtils.getAsJSONString(draft) : "");
 
             fileOut = new FileOutputStream(draftFile);
             objectOut = new ObjectOutputStream(fileOut);
 
             //Writing the data to a file
-            objectOut.writeObject(object);
+            objectOut.writeObject(json);
 
         } catch (Exception e) {
             returnValue = false;
@@ -1081,8 +1081,8 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
 
                 switch (item.type) {
                     case "text":
-                        EditText textField = (EditText) view.findViewById(R.id.report_option_text);
-                        TextView textError = (TextView) view.findViewById(R.id.report_option_text_error);
+                        EditText textField = view.findViewById(R.id.report_option_text);
+                        TextView textError = view.findViewById(R.id.report_option_text_error);
 
                         if (textField == null || textField.getText() == null || textField.getText().toString().isEmpty()) {
                             mIsValidMessage = false;
@@ -1106,7 +1106,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
                         if(item.type.equalsIgnoreCase("reportLocation")) {
                             validState = !(((ECReportEventData) mMessageEvent).locations == null || ((ECReportEventData) mMessageEvent).locations.isEmpty());
                         }
-                        TextView listError = (TextView) view.findViewById(R.id.report_option_list_text_error);
+                        TextView listError = view.findViewById(R.id.report_option_list_text_error);
                         if (!validState) {
                             mIsValidMessage = false;
                             listError.setVisibility(View.VISIBLE);
@@ -1197,8 +1197,7 @@ public class ECReportFragment extends ECCreateMessageFragment implements Adapter
             if (sendingDialog != null) {
                 sendingDialog.dismiss();
             }
-            ECError error = null;
-            error = event != null ? event.error : null;
+            ECError error = event != null ? event.error : null;
             mListener.onReportSent(error);
         } else {
             ECLog.log("mListener in report was null");
