@@ -20,9 +20,9 @@ import com.otaliastudios.cameraview.CameraView;
 public class ECCameraActivity_ViewBinding implements Unbinder {
   private ECCameraActivity target;
 
-  private View view2131492927;
+  private View cameraBtnView;
 
-  private View view2131493020;
+  private View flashView;
 
   @UiThread
   public ECCameraActivity_ViewBinding(ECCameraActivity target) {
@@ -40,7 +40,7 @@ public class ECCameraActivity_ViewBinding implements Unbinder {
     // it.
     view = Utils.findRequiredView(source, R.id.btn_camera, "field 'mCameraBtn' and method 'cameraClickAction'");
     target.mCameraBtn = Utils.castView(view, R.id.btn_camera, "field 'mCameraBtn'", ImageButton.class);
-    view2131492927 = view;
+    cameraBtnView = view;
     // The debouncing listener collapses rapid repeated clicks into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class ECCameraActivity_ViewBinding implements Unbinder {
     });
     target.mVideoCounter = Utils.findRequiredViewAsType(source, R.id.video_counter, "field 'mVideoCounter'", TextView.class);
     view = Utils.findRequiredView(source, R.id.flash_view, "method 'cameraFlashAction'");
-    view2131493020 = view;
+    flashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class ECCameraActivity_ViewBinding implements Unbinder {
     target.mVideoCounter = null;
 
     // Removing the listeners stops the views from holding a reference to the activity.
-    view2131492927.setOnClickListener(null);
-    view2131492927 = null;
-    view2131493020.setOnClickListener(null);
-    view2131493020 = null;
+    cameraBtnView.setOnClickListener(null);
+    cameraBtnView = null;
+    flashView.setOnClickListener(null);
+    flashView = null;
   }
 }
