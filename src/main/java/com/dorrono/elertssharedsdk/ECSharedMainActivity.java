@@ -221,7 +221,7 @@ public class ECSharedMainActivity extends ECMainActivity
 
         // Log it
         Answers.getInstance().logCustom(new CustomEvent(ECAnalytics.OPEN_APP_LINK)
-                .putCustomAttribute(ECAnalytics.PARAMS_ULR, data.toString()));
+                .putCustomAttribute(ECAnalytics.PARAMS_URL, data.toString()));
     }
 
     @Override

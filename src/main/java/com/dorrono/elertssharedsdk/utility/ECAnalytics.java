@@ -9,5 +9,5 @@ public class ECAnalytics {
     public static final String OPEN_APP_LINK = "open_app_link";
 
     // Attributes
-    public static final String PARAMS_ULR = "url";
+    public static final String PARAMS_URL = "url";
 }
