@@ -28,25 +28,25 @@ public class ECFirebaseMessagingService extends FirebaseMessagingService {
 
 
 	@Override
-	public void onNewToken(String s) {
-		super.onNewToken(s);
-		ECLog.log("Firebase token:"+s);
-		completeFCMRegistration(this, s);
+	public void onNewToken(String token) {
+		super.onNewToken(token);
+		ECLog.log("Firebase token:"+token);
+		completeFCMRegistration(this, token);
 
 	}
 
 	@Override
 	public void onMessageReceived(RemoteMessage remoteMessage) {
 		super.onMessageReceived(remoteMessage);
-		Map<String, String> data_payload = remoteMessage.getData();
-		if (!data_payload.isEmpty()) {
-			ECLog.log("Received: " + data_payload.get("msg"));
-			Intent check_works_notif_intent = new Intent(this,ECMessageListService.class);
-			check_works_notif_intent.setAction(getResources().getString(R.string.LIST_MESSAGE_SERVICE));
+		Map<String, String> dataPayload = remoteMessage.getData();
+		if (!dataPayload.isEmpty()) {
+			ECLog.log("Received: " + dataPayload.get("msg"));
+			Intent messageListIntent = new Intent(this,ECMessageListService.class);
+			messageListIntent.setAction(getResources().getString(R.string.LIST_MESSAGE_SERVICE));
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				startForegroundService(check_works_notif_intent);
+				startForegroundService(messageListIntent);
 			} else {
-				startService(check_works_notif_intent);
+				startService(messageListIntent);
 			}
 			ECLog.log("Starting Message List Service");
 		}
