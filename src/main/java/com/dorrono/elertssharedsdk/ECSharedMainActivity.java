@@ -104,7 +104,7 @@ public class ECSharedMainActivity extends ECMainActivity
      */
     private void setBlur() {
         View decorView = getWindow().getDecorView();
-        ViewGroup rootView = (ViewGroup) decorView.findViewById(android.R.id.content);
+        ViewGroup rootView = decorView.findViewById(android.R.id.content);
         Drawable windowBackground = decorView.getBackground();
 
         blurView.setupWith(rootView)
@@ -133,11 +133,11 @@ public class ECSharedMainActivity extends ECMainActivity
             // A missing stamp defaults to now, so the first start gives an interval of zero and no
             // org change.
             Date lastOpened = new Date(prefs.getLong("last_opened_date", (new Date()).getTime()));
-            Date nowd = new Date(DateTimeUtils.currentTimeMillis());
+            Date now = new Date(DateTimeUtils.currentTimeMillis());
             // This is last opened minus now, so it is negative for past opens. For a last open 80
             // hours ago it is -80 hours, abs 80, at least 72. Hours are truncated, so 71h59m
             // counts as 71.
-            Duration interval = new Duration(nowd.getTime(), lastOpened.getTime());
+            Duration interval = new Duration(now.getTime(), lastOpened.getTime());
 
             // Not opened for three days or more
             if (Math.abs(interval.getStandardHours()) >= 72) {

@@ -49,7 +49,7 @@ public class ECMoreActivity extends ECBaseActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setOnItemClickListener((parent, view, position, id) -> moreItems.get(position).action.run());
     }
 
@@ -139,8 +139,7 @@ public class ECMoreActivity extends ECBaseActivity {
     }
 
     /**
-     * The notification sound (ECSoundPrefsActivity); nothing else opens that screen. The R2 tables
-     * name a more_sound_icon beside the other More row icons and a sound_settings string.
+     * The notification sound (ECSoundPrefsActivity); nothing else opens that screen.
      */
     public ECUIMoreItem buildSound() {
         return new ECUIMoreItem(getString(R.string.sounds_title),

@@ -113,8 +113,8 @@ public class ECOnboardingActivity extends ECBaseActivity {
         permissionsShown = true;
 
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-        locationToggle = (CompoundButton) findViewById(R.id.permissions_location_toggle_btn);
-        pushToggle = (CompoundButton) findViewById(R.id.permissions_push_toggle_btn);
+        locationToggle = findViewById(R.id.permissions_location_toggle_btn);
+        pushToggle = findViewById(R.id.permissions_push_toggle_btn);
 
         locationToggle.setChecked(sp.getBoolean(ECUIConstants.PREF_LOCATION_ACCEPTED, false) && hasLocationPermission());
         pushToggle.setChecked(sp.getBoolean(ECUIConstants.PREF_PUSH_ACCEPTED, true));
