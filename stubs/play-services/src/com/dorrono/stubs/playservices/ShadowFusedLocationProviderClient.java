@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Play services host, part 3 (a Robolectric shadow, test scope): fused
+ * Stand-in for the Google Play services host (a Robolectric shadow, test scope): fused
  * location handed on to android.location.LocationManager. getLastLocation answers the newest
  * last-known fix of any provider; requestLocationUpdates listens on the passive provider (interval
  * and distance 0) and gives each fix to the LocationCallback; removeLocationUpdates stops that.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Play services host, part 2 (a Robolectric shadow, test scope): the real
+ * Stand-in for the Google Play services host (a Robolectric shadow, test scope): the real
  * GoogleApi constructor starts a handler thread and binds to the host. These constructors only
  * keep the context, so no thread starts and nothing binds; clients that stand in for the host
  * (ShadowFusedLocationProviderClient) extend this shadow.

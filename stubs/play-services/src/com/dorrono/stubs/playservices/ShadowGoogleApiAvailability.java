@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Play services host, part 1 (a Robolectric shadow, test scope): the real
+ * Stand-in for the Google Play services host (a Robolectric shadow, test scope): the real
  * GoogleApiAvailability asks the absent host and answers SERVICE_INVALID. This answers SUCCESS
  * when a com.google.android.gms package is installed in the package manager (as on a device that
  * has it) and SERVICE_MISSING when it is not.
